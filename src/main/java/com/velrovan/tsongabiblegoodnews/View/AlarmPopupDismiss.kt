@@ -1,0 +1,11 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+/**
+ * Callback that closes the alarm popup.
+ */
+object AlarmPopupDismiss:()->Unit {
+    override fun invoke() {
+        alarmdisbalepopup.value=false
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+/**
+ * Closes the common popup dialog.
+ */
+internal object CloseCommonPopupFirst : () -> Unit {
+    /**
+     * Closes the shared popup by setting commonpopupvariable to the closed value.
+     */
+    override fun invoke() {
+        closePopup()
+    }
+
+    private fun closePopup() {
+        commonpopupvariable.value = utils.closeCommonPopup
+    }
+}

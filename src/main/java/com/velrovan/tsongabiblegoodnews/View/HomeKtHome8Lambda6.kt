@@ -1,0 +1,10 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+// Callback that does nothing.
+internal object HomeKtHome8Lambda6 : () -> Unit {
+    /**
+     * Being an object, one shared instance serves every caller needing a callback with no effect.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+import androidx.compose.runtime.Composable
+
+import com.velrovan.tsongabiblegoodnews.MainActivity
+
+/**
+ * Shows a banner through BannerAdView, passing the key string exactly as spelled.
+ */
+internal class HomeKtHome8Lambda7111(private val mainActivity: MainActivity) {
+
+    @Composable
+    operator fun invoke() {
+        BannerAdView(mainActivity, "BannerMutipleAds")
+    }
+}

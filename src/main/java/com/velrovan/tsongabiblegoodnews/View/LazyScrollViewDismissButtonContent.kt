@@ -1,0 +1,24 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+
+import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.R
+import com.velrovan.tsongabiblegoodnews.getNonScaledSp
+
+private class LazyScrollViewDismissButtonContent(private val mainActivity: MainActivity) {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(
+            text = mainActivity.resources.getString(R.string.dismiss),
+            color = Color.White,
+            fontSize = getNonScaledSp(utils.fontsizefortoppar),
+            fontWeight = FontWeight.Bold,
+
+            )
+    }
+}

@@ -1,0 +1,6 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+/**
+ * One shared no-op lambda, so every caller passes the same instance.
+ */
+internal val loginDialogsEmptyAction: () -> Unit = {}

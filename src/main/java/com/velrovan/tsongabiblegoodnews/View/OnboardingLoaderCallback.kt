@@ -1,0 +1,5 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+internal object OnboardingLoaderCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+@file:JvmName("OpenAdsKt")
+
+package com.velrovan.tsongabiblegoodnews.view
+
+private const val LOG_TAG = "AppOpenAdManager"

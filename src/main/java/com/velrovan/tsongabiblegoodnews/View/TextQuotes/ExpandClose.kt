@@ -1,0 +1,14 @@
+package com.velrovan.tsongabiblegoodnews.view.TextQuotes
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sets the shared expand flag to false whenever it is invoked.
+ */
+internal class ExpandClose(private val expand: Ref.ObjectRef<MutableState<Boolean>>) :
+    Function0<Unit> {
+    override fun invoke() {
+        expand.element.value = false
+    }
+}

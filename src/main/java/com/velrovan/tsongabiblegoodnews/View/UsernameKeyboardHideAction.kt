@@ -1,0 +1,15 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+/**
+ * A null controller makes this a no-op.
+ */
+private class UsernameKeyboardHideAction(
+    private val keyboardController: SoftwareKeyboardController?,
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        keyboardController?.hide()
+    }
+}

@@ -1,0 +1,14 @@
+package com.velrovan.tsongabiblegoodnews.view.readingplans
+
+import androidx.navigation.NavHostController
+
+import com.velrovan.tsongabiblegoodnews.navigation.Screen
+
+/**
+ * Serves as a () -> Unit callback that opens the reading plans home route.
+ */
+class NavigateToReadingPlansHome(private val navController: NavHostController) : () -> Unit{
+    override fun invoke() {
+        navController.navigate(Screen.readingplanshome.route)
+    }
+}

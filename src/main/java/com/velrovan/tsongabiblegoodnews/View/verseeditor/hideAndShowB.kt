@@ -1,0 +1,14 @@
+package com.velrovan.tsongabiblegoodnews.view.verseeditor
+
+import androidx.compose.runtime.MutableState
+
+suspend fun hideAndShowB(
+    hide: MutableState<Boolean>,
+    hider: MutableState<Boolean>
+) {
+    // Always leaves hide true and hider false, whatever they held before.
+    hide.value = true
+    hider.value = false
+
+
+}

@@ -1,0 +1,17 @@
+package com.velrovan.tsongabiblegoodnews.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.view.bibleListScreen
+
+/**
+ * Draws the Bible list; no arguments are read and no shared globals change.
+ */
+class BibleListRoute(val mainActivity: MainActivity, val navController: NavHostController)
+    : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+        bibleListScreen(mainActivity,navController)
+    }
+}

@@ -1,0 +1,30 @@
+package com.velrovan.tsongabiblegoodnews.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.view.readingplans.readingplansearchScreen
+import com.velrovan.tsongabiblegoodnews.view.utils
+import kotlin.jvm.functions.Function3
+
+/**
+ * Destination content for the reading plan search screen.
+ */
+class SetUpNavigationDestination40(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) : Function3<NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        int: Int,
+    ) {
+        // readingplan_search_screen_backHandler is not set here, so it still holds the route of
+        // whichever reading plan screen ran before the search.
+        utils.readingplanScreenHandler = Screen.readingplansearchScreen.route
+        utils.versereadscreenvalue  =  Screen.readingplansearchScreen.route
+        utils.screenHandling_variableForReadingPlans = Screen.readingplansearchScreen.route
+        readingplansearchScreen(mainActivity = mainActivity, navController = navController)
+    }
+}

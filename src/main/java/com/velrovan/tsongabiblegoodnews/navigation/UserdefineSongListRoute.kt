@@ -1,0 +1,26 @@
+package com.velrovan.tsongabiblegoodnews.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.userdefineSongList
+import com.velrovan.tsongabiblegoodnews.view.utils
+
+/**
+ * Destination body for the user-defined song list, taking the Composer and change flags
+ * explicitly.
+ */
+class UserdefineSongListRoute(
+    val mainActivity: MainActivity,
+    val navController: NavHostController
+) :
+    Function3<NavBackStackEntry, Composer, Int, Unit> {
+
+    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+        // Recorded on every run, before the list is drawn.
+        utils.routevalue_compare = Screen.userdefineSongList.route
+        utils.songList_Screen = Screen.userdefineSongList.route
+        userdefineSongList(mainActivity, navController)
+    }
+}

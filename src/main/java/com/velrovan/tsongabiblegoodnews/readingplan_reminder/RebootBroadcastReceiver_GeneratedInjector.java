@@ -1,0 +1,8 @@
+package com.velrovan.tsongabiblegoodnews.readingplan_reminder;
+
+/**
+ * SingletonC implements this, so the receiver gets only singleton-level bindings.
+ */
+public interface RebootBroadcastReceiver_GeneratedInjector {
+  void injectRebootBroadcastReceiver(RebootBroadcastReceiver rebootBroadcastReceiver);
+}
