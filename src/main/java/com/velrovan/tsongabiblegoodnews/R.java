@@ -304,6 +304,26 @@ public final class R {
         public static int visual_features = 0x7f080274;
         public static int whatapp = 0x7f080275;
         public static int widget = 0x7f080276;
+        public static int arrow_back = 0x7f080277;
+        public static int bookmarkstrokelpxnew = 0x7f080278;
+        public static int cross = 0x7f080279;
+        public static int editor_choice = 0x7f08027a;
+        public static int ic_baseline_facebook_24 = 0x7f08027b;
+        public static int ic_check_icon = 0x7f08027c;
+        public static int ic_facebook_img = 0x7f08027d;
+        public static int ic_open = 0x7f08027e;
+        public static int ic_shareapp = 0x7f08027f;
+        public static int ic_takenotes = 0x7f080280;
+        public static int loading_img = 0x7f080281;
+        public static int lodingpagelogo = 0x7f080282;
+        public static int offline_batch_add = 0x7f080283;
+        public static int otpblack = 0x7f080284;
+        public static int paper_clicked = 0x7f080285;
+        public static int photo1 = 0x7f080286;
+        public static int search_icon = 0x7f080287;
+        public static int sharp_arrow_back_24 = 0x7f080288;
+        public static int star_clicked = 0x7f080289;
+        public static int tsongalogo = 0x7f08028a;
     }
     public static final class font {
         private font() {}
@@ -318,6 +338,8 @@ public final class R {
         public static int opensans = 0x7f090007;
         public static int playfairdisplayregular = 0x7f090008;
         public static int regular = 0x7f090009;
+        public static int latobold = 0x7f09000a;
+        public static int latoregular = 0x7f09000b;
     }
     public static final class mipmap {
         private mipmap() {}
@@ -844,6 +866,43 @@ public final class R {
         public static int you_have_subscribed_one_year_subscription = 0x7f13031c;
         public static int you_have_subscribed_three_month_subscription = 0x7f13031d;
         public static int your_read = 0x7f13031e;
+        public static int Login_With_Facebook = 0x7f13031f;
+        public static int Login_With_Google = 0x7f130320;
+        public static int Send_OTP = 0x7f130321;
+        public static int SharingThisVerseAsImage = 0x7f130322;
+        public static int SharingThisVerseAsText = 0x7f130323;
+        public static int Validate_OTP = 0x7f130324;
+        public static int connection_aborted = 0x7f130325;
+        public static int description_back_button = 0x7f130326;
+        public static int description_completed = 0x7f130327;
+        public static int description_next_button = 0x7f130328;
+        public static int enter_email_or_phone = 0x7f130329;
+        public static int enter_otp = 0x7f13032a;
+        public static int from_here = 0x7f13032b;
+        public static int login_msg = 0x7f13032c;
+        public static int mobilem = 0x7f13032d;
+        public static int musicId = 0x7f13032e;
+        public static int newotp = 0x7f13032f;
+        public static int next = 0x7f130330;
+        public static int open_str = 0x7f130331;
+        public static int otp = 0x7f130332;
+        public static int otpincomming = 0x7f130333;
+        public static int otpverification = 0x7f130334;
+        public static int permission_granted = 0x7f130335;
+        public static int proceed_to_next_day = 0x7f130336;
+        public static int readmore_button = 0x7f130337;
+        public static int register = 0x7f130338;
+        public static int shar_txt = 0x7f130339;
+        public static int singleverseBottomSheetStatetOpen = 0x7f13033a;
+        public static int takenotes_str = 0x7f13033b;
+        public static int text_categoryId = 0x7f13033c;
+        public static int thinking = 0x7f13033d;
+        public static int type = 0x7f13033e;
+        public static int update = 0x7f13033f;
+        public static int username = 0x7f130340;
+        public static int vid_categoryId = 0x7f130341;
+        public static int wall_categoryId = 0x7f130342;
+        public static int your_otp_MailorPhone = 0x7f130343;
     }
     public static final class style {
 
