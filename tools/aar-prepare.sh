@@ -51,6 +51,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v -x "$APP_PKG" | paste -sd: -)
 aapt package -f --auto-add-overlay --no-crunch \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I "$FW" \
+  $( [ -d src/main/assets ] && echo -A src/main/assets ) \
   -F "$T/app.ap_" -m -J "$T/aar/r" --extra-packages "$extra"
 
 # The app's own R.java is hand-written (fixed ids, pinned by res/values/public.xml): check it, drop aapt's.

@@ -1,5 +1,15 @@
 package com.velrovan.tsongabiblegoodnews
 
+import android.Manifest
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import com.velrovan.tsongabiblegoodnews.navigation.Screen
+import com.velrovan.tsongabiblegoodnews.view.canExactAlarmsBeScheduled
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -209,7 +219,7 @@ fun dailyversealert(
 
 
     // When DesignSixOldTestamentIsEnable is 1, the daily verse popup is never built.
-    if (utils.DesignSixOldTestamentIsEnable != 1) {
+    if (utils.designSixOldTestamentIsEnable != 1) {
 
         val scope = rememberCoroutineScope()
         val dateformat1 = SimpleDateFormat("MM/dd/yyyy")
@@ -441,4 +451,64 @@ fun alerttoast(startAnimation: MutableState<Boolean>, mainActivity: MainActivity
  */
 fun viewModuleDeclare(mainActivity: MainActivity) {
     videoViewModule = ViewModelProvider(mainActivity).get(Videoviewable::class.java)
+}
+
+class MainActivity : ComponentActivity() {
+
+    companion object {
+        // Fallback labels of the verse menu, when the assets hold no text for them
+        const val openStr = "Open"
+        const val sharestr = "Share"
+        const val takenotesStr = "Take notes"
+    }
+
+    private lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        utils.activity = this
+        scope = lifecycleScope
+        // The screens parse the stored theme colour: the first start stores the default one
+        if (firsttimesharedprefresncevalueassign == 0) {
+            firsttimesharedprefresncevalueassign = 1
+            if (utils.sharedHelper.getString(this, utils.theme).isNullOrEmpty()) {
+                utils.sharedHelper.putString(
+                    this, utils.theme,
+                    if (utils.APPTYPE == 1) (if (utils.APPTHEME == 5) "#043153" else "#3e54af") else "#009000"
+                )
+            }
+        }
+        viewModuleDeclare(this)
+    }
+
+    override fun onDestroy() {
+        if (utils.activity === this) {
+            utils.activity = null
+            utils.alarmTriggerNavigarion = null
+        }
+        super.onDestroy()
+    }
+
+    fun navigation_home() {
+        navController.navigate(Screen.home.route + "/null /null /null /null")
+    }
+
+    fun canExactAlarmsBeScheduled(): Boolean = canExactAlarmsBeScheduled(this)
+
+    fun hasAlarmPermission(mainActivity: MainActivity): Boolean = canExactAlarmsBeScheduled(mainActivity)
+
+    // Asks for the notification permission while permisstionask is set, and clears it with the answer.
+    @Composable
+    fun permissionAsk(mainActivity: MainActivity) {
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
+            permisstionask.value = false
+        }
+        LaunchedEffect(true) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            } else {
+                permisstionask.value = false
+            }
+        }
+    }
 }

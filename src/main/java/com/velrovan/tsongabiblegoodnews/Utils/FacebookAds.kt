@@ -20,7 +20,7 @@ import com.facebook.ads.InterstitialAdListener
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.view.adchanger
-import com.velrovan.tsongabiblegoodnews.view.setMarkusReadRefreshStop
+import com.velrovan.tsongabiblegoodnews.view.markusReadRefreshStop
 import com.velrovan.tsongabiblegoodnews.view.utils
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.getAdsSize
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.getInterstitialAdid
@@ -113,7 +113,7 @@ class FacebookAds {
                         // Only banners created with bannerDisable set stop the reading refresh and
                         // flip adchanger on load.
                         if (bannerDisable){
-                            setMarkusReadRefreshStop(1);
+                            markusReadRefreshStop = 1;
                             adchanger.value = true;
                         }
                     }

@@ -36,14 +36,14 @@ internal class BookListScrollAction(
                 if (bookListPopup.currentState) {
                     coroutineScope. launch {
                         verseLazyrowscrollstate.animateScrollToPage(bookList)
-                        bookListPopup.setTargetState(false)
+                        bookListPopup.targetState = false
                     }
                 } else {
                     // The pager moves first, then the popup opens and the list on that page
                     // scrolls to the item at booknum.
                     coroutineScope.launch {
                         verseLazyrowscrollstate.animateScrollToPage(bookList)
-                        bookListPopup.setTargetState(true)
+                        bookListPopup.targetState = true
                         // Page 0 uses the old testament list, and page 1 uses the new testament
                         // list.
                         if(bookList == 0) {
@@ -58,7 +58,7 @@ internal class BookListScrollAction(
             }
             try {
                 coroutineScope.launch {
-                    bookListPopup.setTargetState(true)
+                    bookListPopup.targetState = true
                 }
             }catch (e: Exception) {
                 e.printStackTrace()

@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.booknum_key
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.sharedHelper
 import com.velrovan.tsongabiblegoodnews.viewModel.BibleViewModel
 
 /**

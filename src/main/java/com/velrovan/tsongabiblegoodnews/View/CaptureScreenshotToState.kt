@@ -13,7 +13,7 @@ internal suspend fun captureScreenshotToState(
     // A failed capture gives null, which clears any earlier bitmap in the state.
     val sr = screenshotResult.getOrNull()
     bitmapState.value = sr
-    setBitmaptest(bitmapState.value)
+    bitmaptest = bitmapState.value
     // This runs whether or not the capture succeeded.
     customShare.targetState = true
 }

@@ -534,10 +534,10 @@ fun bitmapGap(needtochangeBitmap: Bitmap, file: File) {
     try {
         // The pre- and post-execute hooks are empty; all the work is the single compress call in
         // the background step.
-        object : utils.AsyncTaskCoroutine<Int, Boolean?>() {
+        object : utils.Companion.AsyncTaskCoroutine<Int, Boolean?>() {
             override fun onPreExecute() {
             }
-            override fun doInBackground(vararg params: Int): Boolean? {
+            override fun doInBackground(vararg params: Int?): Boolean? {
                 try {
                     // Quality 100 is the top of the 0 to 100 JPEG range. A failed write is only
                     // logged, and the task always yields null, so callers learn nothing of the

@@ -4,9 +4,8 @@ import androidx.compose.runtime.MutableState
 import com.velrovan.tsongabiblegoodnews.viewModel.Bookmark_viewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.Note_viewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.calendar_note_viewModel
-import com.velrovan.tsongabiblegoodnews.viewModel.favourite_viewModel
+import com.velrovan.tsongabiblegoodnews.viewModel.Favouriteviewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.verseColorSaver_viewModel
-import com.velrovan.tsongabiblegoodnews.viewModel.wallpaperfavourite_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewmodel.Videoviewable
 
 /**
@@ -19,8 +18,8 @@ internal class DeleteSelectedItemAction(
     private val verseColorChanger: verseColorSaver_viewModel,
     private val noter: Note_viewModel,
     private var calendarNote: calendar_note_viewModel,
-    private var favModel: favourite_viewModel,
-    private var favWall: wallpaperfavourite_viewmodel,
+    private var favModel: Favouriteviewmodel,
+    private var favWall: Favouriteviewmodel,
     private val videoViewModel: Videoviewable,
 ) : () -> Unit {
     override fun invoke() {

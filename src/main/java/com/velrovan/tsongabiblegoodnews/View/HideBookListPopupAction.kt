@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HideBookListPopupAction : suspend CoroutineScope.() -> Unit {
     override suspend operator fun invoke(p1: CoroutineScope) {
-        bookListPopup.setTargetState(false)
+        bookListPopup.targetState = false
     }
 }

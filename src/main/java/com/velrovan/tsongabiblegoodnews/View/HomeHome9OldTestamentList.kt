@@ -37,7 +37,7 @@ internal class HomeHome9OldTestamentList(
             // Outcome: with APPTYPE 2 every book shows. Otherwise indices 0–38 show, and all show
             // when DesignSixOldTestamentIsEnable is 1.
             if (utils.APPTYPE != 2) {
-                if (utils.DesignSixOldTestamentIsEnable != 1 && index >= 39) {
+                if (utils.designSixOldTestamentIsEnable != 1 && index >= 39) {
                     showTestament = false
                 } else {
                     showTestament = true

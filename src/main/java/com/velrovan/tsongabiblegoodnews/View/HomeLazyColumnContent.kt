@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.APPTYPE
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.booknum_key
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.sharedHelper
 import com.velrovan.tsongabiblegoodnews.viewModel.BibleViewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.mark_viewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.verse_viewModel

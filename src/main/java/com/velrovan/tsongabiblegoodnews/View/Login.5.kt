@@ -179,7 +179,7 @@ fun LoginViewButton(
         }, closepopup = {
                 openLogin = false
         }, closeappLast = {
-                setApiLoaderLogin(0)
+                ApiLoaderLogin = 0
                 openLogin = false
             }
         )

@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.Color
  * Only 1 and 2 get their own content. Any other value, including 0, shows Login.
  */
 val LoginButtonContent: @Composable() (RowScope.() -> Unit) = {
-    if (apiLoaderLogin == 1) {
+    if (ApiLoaderLogin == 1) {
         CircularProgressIndicator()
-    } else if (apiLoaderLogin == 2) {
+    } else if (ApiLoaderLogin == 2) {
         Text(
             text = "Done",
             color = Color.White

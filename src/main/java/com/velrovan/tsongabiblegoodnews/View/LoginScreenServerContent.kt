@@ -51,9 +51,9 @@ class LoginScreenServerContent(
 ) {
     @Composable
     operator fun invoke() {
-        // When apiLoaderLogin is 2, only a green badge and a Close link that calls closeAppLast
+        // When ApiLoaderLogin is 2, only a green badge and a Close link that calls closeAppLast
         // are shown. Every other value shows the login form.
-        if(apiLoaderLogin == 2) {
+        if(ApiLoaderLogin == 2) {
             Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally)  {
                 // The weight takes all free height, so the badge is centred in it and Close sits
                 // at the bottom.

@@ -151,7 +151,7 @@ fun ModalBottomSheetSingleSwipe(
 
                 // The old testament entry is left out when APPTHEME is 6 or
                 // DesignSixOldTestamentIsEnable is 1.
-                if(utils.APPTHEME != 6 && utils.DesignSixOldTestamentIsEnable != 1) {
+                if(utils.APPTHEME != 6 && utils.designSixOldTestamentIsEnable != 1) {
                     if (!iconsSettingmenusScreen.contains(entity3)) {
                         iconsSettingmenusScreen.add(entity3)
                     }
@@ -183,7 +183,7 @@ fun ModalBottomSheetSingleSwipe(
                 }
                 // The daily verse entry is hidden under the same design flag that hides the old
                 // testament.
-                if (!iconsSettingmenusScreen.contains(entity2) && utils.DesignSixOldTestamentIsEnable != 1) {
+                if (!iconsSettingmenusScreen.contains(entity2) && utils.designSixOldTestamentIsEnable != 1) {
                     iconsSettingmenusScreen.add(entity2)
                 }
                 iconsSettingmenusScreen.addAll(entityss)
@@ -244,7 +244,7 @@ fun ModalBottomSheetSingleSwipe(
                 if (!iconsSettingmenusScreen.contains(entity1)) {
                     iconsSettingmenusScreen.add(entity1)
                 }
-                if (!iconsSettingmenusScreen.contains(entity2) && utils.DesignSixOldTestamentIsEnable != 1) {
+                if (!iconsSettingmenusScreen.contains(entity2) && utils.designSixOldTestamentIsEnable != 1) {
                     iconsSettingmenusScreen.add(entity2)
                 }
                 iconsSettingmenusScreen.addAll(entityss)

@@ -22,7 +22,7 @@ internal class NextMonthAction(
     private val mainActivity: MainActivity,
 ) : Function0<Unit> {
     override operator fun invoke() {
-                            refreshvariable.value = Calendar.getInstance().timeInMillis
+                            Refreshvariable.value = Calendar.getInstance().timeInMillis
                             // The step before the increment is added: element 1 moves forward one
                             // month and leaves 2.
                             calendar.add(Calendar.MONTH, increment.element++)

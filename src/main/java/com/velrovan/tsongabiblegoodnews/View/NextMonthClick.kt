@@ -19,7 +19,7 @@ class NextMonthClick(
         festivalYear.element.value = calendar.get(Calendar.YEAR)
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
-        refreshvariable.value = Calendar.getInstance().timeInMillis
+        Refreshvariable.value = Calendar.getInstance().timeInMillis
 
         if (month_number.format(calendar.timeInMillis).toInt() == 1) {
             apiloader.element.value = true

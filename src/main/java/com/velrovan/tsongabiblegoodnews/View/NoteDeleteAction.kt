@@ -54,7 +54,7 @@ private class NoteDeleteAction (private val mainActivity: MainActivity,
 
         }
 
-        commonpopupvariable.value = utils.CloseCommonPopup
+        commonpopupvariable.value = utils.closeCommonPopup
         commonpopupvariable.value = utils.NoteUpdate
 
         // Checked after the delete, so red shows only if a note is still found for the verse.

@@ -9,6 +9,6 @@ private object NoteResetAction : () -> Unit {
     override fun invoke() {
 
         note = TextFieldValue("")
-        commonpopupvariable.value = utils.CloseCommonPopup
+        commonpopupvariable.value = utils.closeCommonPopup
     }
 }

@@ -73,7 +73,7 @@ private class NoteSaveAction (private val mainActivity: MainActivity,
             }
 
             notespopupText = mainActivity.resources.getString(R.string.notesupdated)
-            commonpopupvariable.value = utils.CloseCommonPopup
+            commonpopupvariable.value = utils.closeCommonPopup
             adchanger.value = false
             commonpopupvariable.value = utils.NoteUpdate
             // NoteChecker runs again after the write, so the icon is red when a note now exists
@@ -123,7 +123,7 @@ private class NoteSaveAction (private val mainActivity: MainActivity,
 
             }
 
-            commonpopupvariable.value = utils.CloseCommonPopup
+            commonpopupvariable.value = utils.closeCommonPopup
 
             adchanger.value = false
 

@@ -21,7 +21,7 @@ class PreviousMonthClick(
         days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
-        refreshvariable.value = Calendar.getInstance().timeInMillis
+        Refreshvariable.value = Calendar.getInstance().timeInMillis
         if (month_number.format(calendar.timeInMillis).toInt() == 12) {
             apiloader.element.value = true
             roomhandler(

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import kotlin.jvm.internal.Ref
 
-// Grid content of the settings sheet: one item per entry of getIconsSetting()
+// Grid content of the settings sheet: one item per entry of iconsSetting
 internal class SettingButtonSheetGridContent(
 
     private val navController: NavController,
@@ -41,13 +41,13 @@ internal class SettingButtonSheetGridContent(
 ) : Function1<LazyGridScope, Unit> {
     /**
      * Serves as the content lambda of a lazy grid, so each call sizes the grid from the current
-     * getIconsSetting() result.
+     * iconsSetting.
      */
     override fun invoke(gridScope: LazyGridScope) {
         // One SettingButtonSheetGridItem serves every cell and picks its entry by index. An empty
         // list yields no cells. Ref holders pass as-is, so the item sees later reassignments.
         gridScope.items(
-            count = getIconsSetting().size,
+            count = iconsSetting.size,
             itemContent =  SettingButtonSheetGridItem(
                 navController,
                 mainActivity,loginDialog,intent,darkmode,theme_statusbar,

@@ -314,11 +314,11 @@ class SettingItemClickAction(
                 navController.navigate(Screen.settingMenuprivacyandterms.route)
             }
 
-            // Support and FAQs open the same route. Only the name passed to setScreenName differs,
+            // Support and FAQs open the same route. Only the name put in screenName differs,
             // and it is set before navigating.
             10 -> {
                 if (checkForInternet(mainActivity)) {
-                    setScreenName(mainActivity.resources.getString(R.string.customer_support))
+                    screenName = mainActivity.resources.getString(R.string.customer_support)
                     settingMenu.value = false
                     navController.navigate(Screen.talktosupport.route)
                 } else ToastMessage(
@@ -330,7 +330,7 @@ class SettingItemClickAction(
             // Same route as support, with the FAQs label set as the screen name.
             11 -> {
                 if (checkForInternet(mainActivity)) {
-                    setScreenName(mainActivity.resources.getString(R.string.label_faqs))
+                    screenName = mainActivity.resources.getString(R.string.label_faqs)
                     settingMenu.value = false
                     navController.navigate(Screen.talktosupport.route)
                 } else ToastMessage(

@@ -38,7 +38,7 @@ internal class ShareImageAction(
                 // A failed capture leaves bitmaptest null, but the share still opens.
                 bitmapState.value = bitmapResult.getOrNull()
                 bitmaptest = bitmapState.value
-                customShare.setTargetState(true)
+                customShare.targetState = true
             }
         }, 500L)
 

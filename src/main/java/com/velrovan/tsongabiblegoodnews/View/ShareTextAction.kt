@@ -21,7 +21,7 @@ internal class ShareTextAction(
         contenttest = verseviewmodels.element.getverse(utils.booknum.value, chapernum.value, verseindex ) +" \n " +bibleViewModels.element.getBookname(utils.booknum.value)+ " " + (if (utils.APPTYPE == 2) "" else chapernum.value + 1) + " : " + (verseindex + 1)
         // Clearing bitmaptest makes the share carry only the text.
         bitmaptest = null
-        customShare.setTargetState(true)
+        customShare.targetState = true
         val handler = Handler(Looper.getMainLooper())
         val textsharehandle1 = textsharehandle // Create a local val for accessing textsharehandle
         // textsharehandle stays false for 1000 ms, then is set true again on the main thread.

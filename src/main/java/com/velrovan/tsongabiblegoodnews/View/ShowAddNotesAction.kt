@@ -32,6 +32,6 @@ class ShowAddNotesAction(
         ) ?: ""
 
         // Trigger the Add Notes popup
-        commonpopupvariable.value = utils.AddNotesPopup
+        commonpopupvariable.value = utils.addNotesPopup
     }
 }

@@ -72,10 +72,10 @@ import com.velrovan.tsongabiblegoodnews.view.utils.Companion.IS_BLOCKAPP_CANCEL_
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.IS_BLOCKAPP_SHORT_DESCRIPTION
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.MUSIC_APP_ID
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.MUSIC_IS_ENABLE
-import com.velrovan.tsongabiblegoodnews.view.utils.Companion.MutipleBannerId
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.mutipleBannerId
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.MutipleInterstitialAdid
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.Mutiplenativeadid
-import com.velrovan.tsongabiblegoodnews.view.utils.Companion.Nativeadid
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.nativeadid
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.POPUP_IMAGE_APPID
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.PUSH_APP_ID
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.SOUND_APPID
@@ -397,7 +397,7 @@ fun AAnimationScreen(navController: NavHostController, mainActivity: MainActivit
                         // is kept both in preferences and in SongID_DeepLink.
                         val songId = url.split("/").last()
                         sharedHelper.putString(mainActivity,
-                            utils.LastPlayerSongId, songId)
+                            utils.lastPlayerSongId, songId)
                         SongID_DeepLink = songId
 
                 } else{
@@ -815,17 +815,17 @@ fun getAdsManager(mainActivity: MainActivity) {
                     val NativeAdid =  adsdata!![0].ad_native_advanced_id
                     val is_show_ads_biblereadingscreen =  adsdata!![0].is_show_ads_biblereadingscreen
                     val biblereadingscreen_ads_verse_interval =  adsdata!![0].biblereadingscreen_ads_verse_interval
-                        sharedHelper.putString(mainActivity, utils.AdsType, AdsType)
+                        sharedHelper.putString(mainActivity, utils.adsType, AdsType)
                         sharedHelper.putString(mainActivity, utils.RewardedAdid, RewardedAdid)
-                        sharedHelper.putString(mainActivity, utils.BannerAdid, BannerAdid)
+                        sharedHelper.putString(mainActivity, utils.bannerAdid, BannerAdid)
                         sharedHelper.putString(mainActivity, utils.InterstitialAdid, InterstitialAdid)
                         sharedHelper.putString(mainActivity, utils.OpenAdid, OpenAdid)
                         sharedHelper.putString(mainActivity, "multiple_medium_rectangle_id", multiple_medium_rectangle_id)
                         sharedHelper.putString(mainActivity, "ad_meadium_rectangle_id", ad_meadium_rectangle_id)
-                        sharedHelper.putString(mainActivity, MutipleBannerId, MultipayBannerAdid)
+                        sharedHelper.putString(mainActivity, mutipleBannerId, MultipayBannerAdid)
                         sharedHelper.putString(mainActivity, MutipleInterstitialAdid, MultipayInterstitialAdid)
                         sharedHelper.putString(mainActivity, Mutiplenativeadid, MultiplenativeadvancedAdid)
-                        sharedHelper.putString(mainActivity, Nativeadid, NativeAdid)
+                        sharedHelper.putString(mainActivity, nativeadid, NativeAdid)
                         // These two keys end in an extra "a". Readers must use exactly these names
                         // to find the values.
                         sharedHelper.putString(mainActivity, "is_show_ads_biblereadingscreena", is_show_ads_biblereadingscreen)

@@ -21,8 +21,8 @@ internal class ThemeFiveSearchClick(
         }, 800)
         loader.value = true
 
-        if (seachpause.value) {
-            seachpause.value = false
+        if (Seachpause.value) {
+            Seachpause.value = false
         }
 
         // Only trimmed queries of 3 or more characters are recorded. The history is capped at 10

@@ -83,7 +83,7 @@ val toastSearch = mutableStateOf(false)
  * index 2, which is books 39 and up. Otherwise it starts on index 0, which is all books.
  */
 var tabIndex by mutableStateOf(if (utils.designSixOldTestamentIsEnable == 1) 2 else 0)
-var AllBooksContent= java.util.ArrayList<verse>()
+var allBooksContent= java.util.ArrayList<verse>()
 
 @RequiresApi(Build.VERSION_CODES.O)
 @OptIn(ExperimentalLayoutApi::class)
@@ -385,10 +385,10 @@ fun theme_Five_pager(mainActivity: MainActivity, navController: NavHostControlle
                                 // With initial index and offset 0, a newly created list state
                                 // always starts scrolled to the top.
                                 LazyColumn(state = rememberLazyListState(0,0)) {
-                                    if(AllBooksContent.size>0) {
+                                    if(allBooksContent.size>0) {
                                         // One row is emitted for each matching verse in
-                                        // AllBooksContent.
-                                        items(AllBooksContent.size) { index: Int ->
+                                        // allBooksContent.
+                                        items(allBooksContent.size) { index: Int ->
                                             bookItem(
                                                 mainActivity = mainActivity,
                                                 colosList = colosList,
@@ -436,15 +436,15 @@ fun theme_Five_pager(mainActivity: MainActivity, navController: NavHostControlle
     }
     if(loader.value){
         // While loader is true, every recomposition posts another delayed search. Each run
-        // rebuilds AllBooksContent from scratch, and the first one to finish clears loader, so
+        // rebuilds allBooksContent from scratch, and the first one to finish clears loader, so
         // later posts stop.
         Handler(Looper.getMainLooper()).postDelayed({
 
             // Clearing first replaces the previous results instead of adding to them.
-            AllBooksContent.clear()
+            allBooksContent.clear()
             // Filters the cached collectionofverse in memory rather than querying again. Matching
             // on content is case-insensitive, and an empty word.text matches every verse.
-            AllBooksContent.addAll(collectionofverse.filter {verse->
+            allBooksContent.addAll(collectionofverse.filter {verse->
                 verse.content.contains(word.text,ignoreCase = true) &&
                         when{
                             // booknum_for_search of -1 means no single book is chosen. Otherwise
@@ -460,7 +460,7 @@ fun theme_Five_pager(mainActivity: MainActivity, navController: NavHostControlle
 
             // totalbookcount decides between the results list and the no-data message, so it must
             // be set before loader turns false.
-            totalbookcount = AllBooksContent.size
+            totalbookcount = allBooksContent.size
 
             // stateAll turning true disables the three tab clicks, so the scope cannot change
             // while these results are shown.

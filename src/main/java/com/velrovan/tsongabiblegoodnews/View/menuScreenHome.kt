@@ -138,7 +138,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
     val closeapp = remember { mutableStateOf(false) }
     val popupfestival = remember { mutableStateOf(false) }
 
-    setLoadinDialog(remember { mutableStateOf(false) })
+    loadinDialog = remember { mutableStateOf(false) }
 
     /*call home banner api here*/
     val banner_activity = mainActivity

@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -10,8 +10,8 @@ import com.velrovan.tsongabiblegoodnews.view.bibleListScreen
  * Draws the Bible list; no arguments are read and no shared globals change.
  */
 class BibleListRoute(val mainActivity: MainActivity, val navController: NavHostController)
-    : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    : @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         bibleListScreen(mainActivity,navController)
     }
 }

@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -8,8 +8,8 @@ import com.velrovan.tsongabiblegoodnews.view.home
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 class HomeRoute(val mainActivity: MainActivity, val navController: NavHostController) :
-    Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         utils.screenBackCondition = "HomeScreen"
         // Keep the back target as it is when arriving from the reading-plan description; any other
         // recorded route resets it to Home.

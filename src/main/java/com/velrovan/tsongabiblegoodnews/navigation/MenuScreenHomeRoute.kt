@@ -8,8 +8,8 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.view.menuscreenHome
-import com.velrovan.tsongabiblegoodnews.view.setDemourl
-import com.velrovan.tsongabiblegoodnews.view.setOneTimeCall
+import com.velrovan.tsongabiblegoodnews.view.demourl
+import com.velrovan.tsongabiblegoodnews.view.oneTimeCall
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 class MenuScreenHomeRoute(
@@ -24,13 +24,13 @@ class MenuScreenHomeRoute(
         // so the screen reads the values set here.
         utils.setReadingplanScreenHandler(Screen.hambarMenuScreen.route)
         utils.setScreenBackHandler("Menu")
-        setOneTimeCall(false)
+        oneTimeCall = false
         utils.setScreenBackCondition("menuscreenHome")
 
         // Kept only while this entry stays composed; re-entering the destination starts it again
         // as an empty string.
         val iscomingfrom = remember { mutableStateOf("") }
-        setDemourl("")
+        demourl = ""
         menuscreenHome(navController, mainActivity, iscomingfrom)
     }
 }

@@ -1,12 +1,11 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.view.readingplans.plansbycategory
 import com.velrovan.tsongabiblegoodnews.view.utils
-import kotlin.jvm.functions.Function3
 
 /**
  * Destination content for the plans by category screen.
@@ -14,11 +13,9 @@ import kotlin.jvm.functions.Function3
 class SetUpNavigationDestination39(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        int: Int,
     ) {
         // These are the same four fields the home destination sets, each set to this route before
         // plansbycategory is composed on every invocation.

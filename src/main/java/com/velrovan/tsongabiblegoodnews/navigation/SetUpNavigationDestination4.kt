@@ -1,12 +1,11 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.view.onboarding
 import com.velrovan.tsongabiblegoodnews.view.utils
-import kotlin.jvm.functions.Function3
 
 /**
  * Onboarding destination content. Unlike the other destinations, its constructor takes
@@ -15,11 +14,9 @@ import kotlin.jvm.functions.Function3
 class SetUpNavigationDestination4(
     private val navController: NavHostController,
     private val mainActivity: MainActivity
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        int: Int,
     ) {
         utils.readingplanScreenHandler = Screen.onboard.route
         // This is a literal string rather than a Screen route, so renaming routes leaves it

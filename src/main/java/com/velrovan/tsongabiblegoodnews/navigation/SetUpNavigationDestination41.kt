@@ -1,12 +1,11 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.view.readingplans.versedisplay
 import com.velrovan.tsongabiblegoodnews.view.utils
-import kotlin.jvm.functions.Function3
 
 /**
  * Destination content for the verse display within reading plans.
@@ -14,11 +13,9 @@ import kotlin.jvm.functions.Function3
 class SetUpNavigationDestination41(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        int: Int,
     ) {
         // Only two fields are updated. versereadscreenvalue and
         // screenHandling_variableForReadingPlans keep the route stored by the previous

@@ -1,12 +1,11 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.view.readingplans.activePlanScreen
 import com.velrovan.tsongabiblegoodnews.view.utils
-import kotlin.jvm.functions.Function3
 
 /**
  * Destination content for the active plans screen.
@@ -14,11 +13,9 @@ import kotlin.jvm.functions.Function3
 class SetUpNavigationDestination42(
     private val mainActivity: MainActivity,
     private val navController: NavHostController
-) : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(
+) : @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(
         backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        int: Int,
     ) {
         // This sets the same four fields as the other reading plan list screens, each to this
         // route, before activePlanScreen is composed.

@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -8,11 +8,11 @@ import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.showMo
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 /**
- * Destination body whose Composer and change flags arrive as explicit arguments.
+ * Destination body for the show-more song list.
  */
 class ShowMoreScreenRoute(val mainActivity: MainActivity, val navController: NavHostController) :
-    Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         // Both globals are set on every run, before the screen is drawn.
         utils.routevalue_compare = Screen.showMoreScreen.route
         utils.songList_Screen = Screen.showMoreScreen.route

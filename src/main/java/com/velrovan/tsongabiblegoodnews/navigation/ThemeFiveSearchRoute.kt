@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -8,8 +8,8 @@ import com.velrovan.tsongabiblegoodnews.view.theme_Five_search
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 class ThemeFiveSearchRoute(val mainActivity: MainActivity, val navController: NavHostController) :
-    Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         // Any route other than the reading-plan description here makes HomeRoute reset its back
         // target to Home on its next run.
         utils.readingplanScreenHandler = Screen.search.route

@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -14,9 +14,9 @@ class UserdefinePlayListRoute(
     val mainActivity: MainActivity,
     val navController: NavHostController
 ) :
-    Function3<NavBackStackEntry, Composer, Int, Unit> {
+    @Composable (NavBackStackEntry) -> Unit {
 
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         userdefineplayListView(mainActivity, navController)
     }
 }

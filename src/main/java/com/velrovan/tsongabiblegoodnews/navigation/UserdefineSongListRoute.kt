@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -8,16 +8,15 @@ import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.userde
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 /**
- * Destination body for the user-defined song list, taking the Composer and change flags
- * explicitly.
+ * Destination body for the user-defined song list.
  */
 class UserdefineSongListRoute(
     val mainActivity: MainActivity,
     val navController: NavHostController
 ) :
-    Function3<NavBackStackEntry, Composer, Int, Unit> {
+    @Composable (NavBackStackEntry) -> Unit {
 
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         // Recorded on every run, before the list is drawn.
         utils.routevalue_compare = Screen.userdefineSongList.route
         utils.songList_Screen = Screen.userdefineSongList.route

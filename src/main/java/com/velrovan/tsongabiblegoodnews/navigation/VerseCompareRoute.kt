@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -11,8 +11,8 @@ import com.velrovan.tsongabiblegoodnews.view.versecompare.versecompare
  * ignored.
  */
 class VerseCompareRoute(val mainActivity: MainActivity, val navController: NavHostController)
-                                        : Function3<NavBackStackEntry, Composer, Int, Unit> {
-    override fun invoke(it: NavBackStackEntry, composer: Composer, changed: Int) {
+                                        : @Composable (NavBackStackEntry) -> Unit {
+    @Composable override fun invoke(it: NavBackStackEntry) {
         versecompare(mainActivity,navController)
     }
 }

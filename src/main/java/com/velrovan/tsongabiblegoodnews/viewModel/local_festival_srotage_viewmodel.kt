@@ -60,14 +60,13 @@ class local_festival_srotage_viewmodel(application: Application) :
         return repository.checkisthere(date,month,year)
     }
     /**
-     * Unlike the other lookups, this result may be null, so callers must handle both null and an
-     * empty list.
+     * The rows of one year and type, in the order they were stored; empty when there are none.
      */
-    fun samplewuery(year:String,type:String): List<newFestivalStorageClass>?{
+    fun samplewuery(year:String,type:String): List<newFestivalStorageClass>{
         return repository.samplewuery(year,type)
     }
 
-    fun getAllfestivaldatas():List<newFestivalStorageClass>{
+    val allfestivaldatas:List<newFestivalStorageClass> get(){
         return repository.getAllfestivaldatas()
     }
 

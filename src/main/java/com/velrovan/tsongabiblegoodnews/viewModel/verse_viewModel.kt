@@ -25,7 +25,7 @@ class verse_viewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun displayAllverseList():List<verse>{
-       return  verserep.getDisplayAllverseList()
+       return  verserep.displayAllverseList
     }
 
     fun versebybook(booknum:Int,chapternum:Int):List<verse>{
@@ -43,7 +43,7 @@ class verse_viewModel(application: Application) : AndroidViewModel(application) 
      * entries, so observers must check all three.
      */
     fun verserd(book_num:Int,chapter_num:Int): LiveData<List<verse?>?>? {
-        return verserep.verserrep(book_num, chapter_num)
+        return verserep.verserrep(book_num, chapter_num) as LiveData<List<verse?>?>
     }
 
     fun readAllversebylist (book_num:Int,chapter_num:Int):List<verse>{

@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reportApi.report_Api
 import com.velrovan.tsongabiblegoodnews.Entity.gentral_model.nativead_model
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
-import com.velrovan.tsongabiblegoodnews.view.AsyncTaskCoroutine
+import com.velrovan.tsongabiblegoodnews.view.utils.Companion.AsyncTaskCoroutine
 import com.velrovan.tsongabiblegoodnews.view.CustomShare
 import com.velrovan.tsongabiblegoodnews.view.bitmaptest
 import com.velrovan.tsongabiblegoodnews.view.contenttest
@@ -66,7 +66,7 @@ public fun Imagedownbitmap(
             return true
         }
 
-        override fun onPostExecute(result: Boolean) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             // Saving happens only when the background step produced a watermarked bitmap.
             bitmapshare.value?.let {
@@ -117,7 +117,7 @@ public fun Imagedownbitmapshare(
             return true
         }
 
-        override fun onPostExecute(result: Boolean) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
             // The text is cleared and the bitmap set before targetState is raised, so the share

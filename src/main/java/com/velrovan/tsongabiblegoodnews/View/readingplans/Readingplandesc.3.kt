@@ -7,13 +7,13 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.planHitcount.planhitcount
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.relatedPlan.Data
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.relatedPlan.relatedplans
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.readingplan_reminder_Entity
 import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.apiServices.Api
 import com.velrovan.tsongabiblegoodnews.readingplan_reminder.ReminderAlarmReceiver
 import com.velrovan.tsongabiblegoodnews.view.utils
 import com.velrovan.tsongabiblegoodnews.viewModel.Apiviewmodel_viewmodel.readingplancategory_viewmodel
@@ -22,6 +22,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingp
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readplan_planDetails_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.verse_viewModel
 import java.io.Serializable
+import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -156,27 +157,23 @@ fun newvoley(
         readingplanactivityViewmodel.deleteplandetails(plan_id)
     }
 
-    var url = "https://readingplans.bibleapp.example/api/v1/plan/plan_detail_by_plan_id"
+    var url = Ref.ObjectRef<String>()
+    url.element = Api.baseUrl + "plan/plan_detail_by_plan_id"
     val queue = Volley.newRequestQueue(mainActivity)
 
-    // The response body is ignored. Both outcomes only stop the progress indicator.
-    val request = object : StringRequest(
-        Method.POST,
+    // The days of the plan are stored by the response listener; both outcomes stop the progress
+    // indicator.
+    val request = ReadingplandescVolleyRequest(
         url,
-        com.android.volley.Response.Listener<String> {
-            circularprogresstrue.value = false
-        },
-        com.android.volley.Response.ErrorListener {
-            circularprogresstrue.value = false
-        }
-    ) {
-        // Volley sends these as a form-encoded POST body.
-        override fun getParams(): MutableMap<String, String> {
-            val params = HashMap<String, String>()
-            params["plan_id"] = plan_id
-            return params
-        }
-    }
+        plan_id,
+        ReadingplandescVolleyResponseListener(
+            plan_day_count, plan_id,
+            Ref.ObjectRef<verse_viewModel>().apply { element = verseViewmodel },
+            Ref.ObjectRef<readingplanactivity_viewmodel>().apply { element = readingplanactivityViewmodel },
+            circularprogresstrue, readplanPlandetailsViewmodel_obj
+        ),
+        ReadingplandescVolleyErrorListener(circularprogresstrue)
+    )
     queue.add(request)
 }
 

@@ -674,7 +674,7 @@ fun walldownbitmapshare1(
          * The order matters: the loader flag is cleared, then the sheet hide is launched, then
          * navigation starts without waiting for the hide to finish.
          */
-        override fun onPostExecute(result: Boolean) {
+        override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
             coroutineScope.launch { ShareBottomSheet.hide() }

@@ -178,10 +178,10 @@ fun removeNotification(context: Context, notificationId: Int) {
  * Navigation failures are printed and swallowed, so a failed navigation does not crash the alarm
  * flow.
  */
-fun callAlarmTriggerScreen(navHostController: NavHostController, alarm_data_info: alarmclockentity){
+fun NavHostController.callAlarmTriggerScreen(alarm_data_info: alarmclockentity){
 
     try {
-        navHostController.navigate(Screen.alarmTriggerScreen.route)
+        navigate(Screen.alarmTriggerScreen.route)
     } catch (e: Exception) {
         e.printStackTrace()
     }

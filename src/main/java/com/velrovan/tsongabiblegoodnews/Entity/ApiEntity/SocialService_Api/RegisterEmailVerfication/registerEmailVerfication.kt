@@ -1,0 +1,8 @@
+package com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.SocialService_Api.RegisterEmailVerfication
+
+// otp is the code the server sent for this e-mail; the login form compares it with the typed one.
+data class registerEmailVerfication(
+    val result: String,
+    val message: String,
+    val otp: String
+)

@@ -1,0 +1,6 @@
+package com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.cmmentrybible
+
+data class Data(
+    val verse_number: String,
+    val commentry: String
+)

@@ -1,0 +1,6 @@
+package com.velrovan.tsongabiblegoodnews.modell.video
+
+data class Snippet(
+    val title: String,
+    val thumbnails: Thumbnails
+)

@@ -1,0 +1,5 @@
+package com.velrovan.tsongabiblegoodnews.modell.video
+
+data class Thumbnail(
+    val url: String
+)

@@ -1,0 +1,6 @@
+package com.velrovan.tsongabiblegoodnews.modell.video
+
+data class Thumbnails(
+    val medium: Thumbnail?,
+    val standard: Thumbnail?
+)

@@ -1,0 +1,35 @@
+package com.velrovan.tsongabiblegoodnews.readingplan_reminder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class of ReminderAlarmReceiver in the form Hilt generates for an @AndroidEntryPoint receiver: the first
+ * broadcast injects the receiver from the application's singleton component.
+ */
+public abstract class Hilt_ReminderAlarmReceiver extends BroadcastReceiver {
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  @CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+  }
+
+  protected void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
+        if (!injected) {
+          ((ReminderAlarmReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReminderAlarmReceiver(UnsafeCasts.<ReminderAlarmReceiver>unsafeCast(this));
+          injected = true;
+        }
+      }
+    }
+  }
+}
