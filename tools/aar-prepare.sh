@@ -23,6 +23,13 @@ cp -r src/main/java "$T/src-main"
 sed 's/#.*//' tools/exclude.txt | while read -r f; do
   if [ -n "$f" ]; then (cd "$T/src-main" && rm -f -- $f); fi
 done
+# kotlinc finds a Java class by its package's folder: put the Java files whose folder is named
+# otherwise (View/ holds package "view") in the folder of their package.
+find "$T/src-main" -name '*.java' | while read -r f; do
+  pkg=$(sed -n 's/^package \(.*\);.*/\1/p' "$f" | head -1)
+  dir=$T/src-main/${pkg//.//}
+  if [ "$(dirname "$f")" != "$dir" ]; then mkdir -p "$dir" && mv "$f" "$dir/"; fi
+done
 
 res=() pkgs=()
 for scope in main test; do

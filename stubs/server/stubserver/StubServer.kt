@@ -37,6 +37,7 @@ object StubServer {
     val plans = PlanHandler()
     val users = UserHandler()
     val files = FilesHandler()
+    val music = MusicHandler()
 
     /**
      * Starts the server on a free loopback port (once), points Api.baseUrl and the system property
@@ -85,6 +86,7 @@ object StubServer {
                     "calendar" -> calendar.handle(req)
                     "plan" -> plans.handle(req)
                     "user" -> users.handle(req)
+                    "music", "alarmtone" -> music.handle(group, req)
                     else -> null
                 }
             }

@@ -15,7 +15,7 @@ class Dailyversealert6114Action(
     private val mainActivity: MainActivity,
     private val booknumNew: Ref.IntRef,
     private val chapterNumNew: Ref.IntRef,
-    private val booknum: MutableState<Int?>,
+    private val booknum: MutableState<Int>,
     private val chapterNum: MutableState<Int>,
     private val currentDate: String,
     private val scope: Ref.ObjectRef<CoroutineScope>,

@@ -4,6 +4,12 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.rememberNavController
+import com.velrovan.tsongabiblegoodnews.navigation.SetUpNavigation
+import com.velrovan.tsongabiblegoodnews.view.EditImageViewModel
+import com.velrovan.tsongabiblegoodnews.view.dataConnectionCheck
+import com.velrovan.tsongabiblegoodnews.view.verseoftheday
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -455,13 +461,6 @@ fun viewModuleDeclare(mainActivity: MainActivity) {
 
 class MainActivity : ComponentActivity() {
 
-    companion object {
-        // Fallback labels of the verse menu, when the assets hold no text for them
-        const val openStr = "Open"
-        const val sharestr = "Share"
-        const val takenotesStr = "Take notes"
-    }
-
     private lateinit var navController: NavHostController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -479,6 +478,13 @@ class MainActivity : ComponentActivity() {
             }
         }
         viewModuleDeclare(this)
+        // A damaged Bible database is wiped here; then today's verses of the day are stored
+        dataConnectionCheck(this)
+        verseoftheday(this)
+        setContent {
+            navController = rememberNavController()
+            SetUpNavigation(navController, this, ViewModelProvider(this)[EditImageViewModel::class.java])
+        }
     }
 
     override fun onDestroy() {

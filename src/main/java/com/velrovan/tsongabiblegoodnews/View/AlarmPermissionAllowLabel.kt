@@ -15,7 +15,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * Text for the accept choice, drawn inside the caller's Row. White extra-bold text sets it apart
  * from the light-gray decline label at the same size.
  */
-class AlarmPermissionAllowLabel(val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class AlarmPermissionAllowLabel(val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(

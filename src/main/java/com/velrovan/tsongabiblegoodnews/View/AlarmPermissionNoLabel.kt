@@ -14,7 +14,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * Text for the decline choice, drawn inside the caller's Row. It shares font and size with
  * AlarmPermissionAllowLabel, and only the text and colour differ.
  */
-class AlarmPermissionNoLabel(val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+class AlarmPermissionNoLabel(val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text(

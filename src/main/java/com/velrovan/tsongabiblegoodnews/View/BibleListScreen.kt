@@ -1,6 +1,23 @@
 package com.velrovan.tsongabiblegoodnews.view
 
 import android.util.Log
+import android.Manifest
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.IconButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.ui.res.painterResource
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
+import coil.compose.AsyncImage
+import com.velrovan.tsongabiblegoodnews.view.versecompare.cencelbutton
+import com.velrovan.tsongabiblegoodnews.view.versecompare.db_password
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -50,8 +67,74 @@ var path: File? = null
 var password: String = ""
 
 val bibleSelect:MutableState<BibleApp?> = mutableStateOf(null)
+// The Bibles of the app's configuration: each can be downloaded (retryButton), and a tap on a
+// downloaded one makes it the app's Bible (getNewBible).
 @Composable
 fun bibleListScreen(mainActivity: MainActivity, navController: NavController) {
+    val bibles = remember { utils.sharedHelper.getList_bibleAllList(mainActivity, "BIBLEALL_DBLIST") }
+    val openStoragePermission = remember { mutableStateOf(false) }
+    val dark = utils.sharedHelper.getBoolean(mainActivity, utils.dark)
+    val theme = Color(android.graphics.Color.parseColor(if (dark) "#000000" else utils.sharedHelper.getString(mainActivity, utils.theme)))
+    val bibleViewModel = ViewModelProvider(mainActivity).get(BibleViewModel::class.java)
+    val verseViewModel = ViewModelProvider(mainActivity).get(verse_viewModel::class.java)
+    Column(modifier = Modifier.fillMaxSize().background(if (dark) Color(android.graphics.Color.parseColor("#454545")) else Color.White)) {
+        TopAppBar(backgroundColor = theme) {
+            IconButton(onClick = { navController.popBackStack() }) {
+                Icon(painter = painterResource(id = R.drawable.arrow_back), null, tint = Color.White)
+            }
+            Text(
+                text = mainActivity.resources.getString(R.string.bible),
+                color = Color.White,
+                fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                fontWeight = FontWeight.Bold,
+                fontFamily = FontFamily(Font(R.font.regular))
+            )
+        }
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            items(bibles) { bible ->
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable {
+                            val zipname = bible.biblename.replace(" ", "").plus(".zip").lowercase()
+                            if (checkIfTheBibleDownload(mainActivity, bible.biblename, zipname)) {
+                                bibleSelect.value = bible
+                                path = File(mainActivity.obbDir.absolutePath + "/bibleList/" + bible.biblename + "/bible.db")
+                                password = if (bible.isPasswordProtected_android == "1") db_password + bible.db_password_android else ""
+                                getNewBible(navController, mainActivity, path, password, bibleViewModel, verseViewModel, bibleSelect)
+                            }
+                        }
+                        .padding(10.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    AsyncImage(model = bible.bibleImage, contentDescription = bible.biblename, modifier = Modifier.size(50.dp))
+                    Column(modifier = Modifier.weight(1f).padding(start = 10.dp)) {
+                        Text(
+                            text = bible.biblename,
+                            color = if (dark) Color.White else Color.Black,
+                            fontWeight = FontWeight.Bold,
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                        Text(
+                            text = bible.bibleShortDescription,
+                            color = Color.Gray,
+                            fontSize = getNonScaledSp(utils.fotnsizeSmall),
+                            fontFamily = FontFamily(Font(R.font.regular))
+                        )
+                    }
+                    retryButton(mainActivity, bible, openStoragePermission, theme, cencelbutton)
+                }
+            }
+        }
+    }
+    AllFilePerMisstionAskPopup(
+        mainActivity, openStoragePermission.value,
+        onDismiss = { openStoragePermission.value = false },
+        onClickAllow = {
+            openStoragePermission.value = false
+            ActivityCompat.requestPermissions(mainActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+        }
+    )
 }
 
 @Composable

@@ -38,14 +38,14 @@ class BookPagerContent(private val readName: List<Book>, private val vm: BibleVi
                     horizontalAlignment = Alignment.Start
                 ) {
                     LazyColumn {
-                        // bookListContent adds its items directly into this LazyColumn's scope.
-                        bookListContent(
+                        // BookListContent adds its items directly into this LazyColumn's scope.
+                        BookListContent(
                             readName = readName,
                             vm = vm,
                             mainActivity = mainActivity,
                             navController = navController,
                             marker = marker
-                        )
+                        )(this)
                     }
                 }
 
@@ -82,13 +82,14 @@ class BookPagerContent(private val readName: List<Book>, private val vm: BibleVi
                                 ) {
                                     // The item receives its index and the whole list, not a single
                                     // Book.
-                                    bookItemContent(
-                                        it = it,
+                                    BookRowContent(
+                                        index = it,
                                         readName = readName,
                                         mainActivity = mainActivity,
+                                        navController = navController,
                                         marker = marker,
                                         vm = vm
-                                    )
+                                    )()
                                 }
                             }
                         )

@@ -36,7 +36,7 @@ fun BookRowContent(
     marker: Ref.ObjectRef<mark_viewModel>,
     vm: Ref.ObjectRef<BibleViewModel>
 ) {
-    // The whole row is the tap target and passes the same index and list to bookClick.
+    // The whole row is the tap target and passes the same index and list to BookMenuAction.
     Row(
         Modifier
             .padding(5.dp)
@@ -44,7 +44,7 @@ fun BookRowContent(
                 enabled = true,
                 onClick = {
                     //Called on book row click
-                    bookClick(index, readName)
+                    BookMenuAction(index, readName.element)()
                 }
             ),
         horizontalArrangement = Arrangement.Start,

@@ -41,7 +41,7 @@ internal fun BookRowContent(
                 androidx.compose.ui.Modifier
                     .padding(5.dp)
                     .clickable {
-                        BookRowClickAction(index, readName, mainActivity, navController).invoke()
+                        BookshowpopsheetOpenBook(index, { readName }, mainActivity, navController).invoke()
                     },
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
@@ -60,7 +60,7 @@ internal fun BookRowContent(
                         .width(55.dp),
                 shape = RoundedCornerShape(topStart = 0.dp, topEnd = 20.dp, bottomEnd = 20.dp, bottomStart = 0.dp),
                 backgroundColor = bgColor,
-                content = BookRowNumberText(index),
+                content = { BookshowpopsheetIndexLabel(index) },
             )
 
             // weight(1f) gives the title all leftover width, so the badge and trailing cards keep
@@ -91,7 +91,7 @@ internal fun BookRowContent(
                             .padding(start = 0.dp, top = 5.dp, end = 20.dp, bottom = 5.dp),
                     shape = RoundedCornerShape(10.dp),
                     backgroundColor = bg,
-                    content = BookRowChapterCountText(count, chap),
+                    content = ProgressPercentText(count, chap),
                 )
             }
 
@@ -104,7 +104,7 @@ internal fun BookRowContent(
                             .width(55.dp)
                             .padding(start = 9.dp, end = 5.dp),
                     backgroundColor = Color.Gray,
-                    content = BookRowDivider(readName, index),
+                    content = { BookshowpopsheetChapterLabel({ readName }, index) },
                 )
             }
         }

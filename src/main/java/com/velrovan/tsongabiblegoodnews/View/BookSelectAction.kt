@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Click handler for the book at readName[index]; both branches read that entry, so index must be
  * in range.
  */
-private class BookSelectAction(
+internal class BookSelectAction(
     private val index: Int,
     private val vm: BibleViewModel,
     private val mainActivity: MainActivity,

@@ -28,7 +28,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.BibleViewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.Bookmark_viewModel
 import java.util.Calendar
 
-private class BottomPopupItemContent(val items: List<*>, private val mainActivity: MainActivity, val darkmode: Boolean, val vm: BibleViewModel, val bookmarkObj: Bookmark_viewModel, val navController: NavController) {
+internal class BottomPopupItemContent(val items: List<*>, private val mainActivity: MainActivity, val darkmode: Boolean, val vm: BibleViewModel, val bookmarkObj: Bookmark_viewModel, val navController: NavController) {
     @Composable
     fun LazyItemScope.ItemContent(index: Int) {
         // Every item must be a bottompopup; any other element type makes this cast throw.

@@ -10,7 +10,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.Bookmark_viewModel
  * Renders one item per entry in listofbottompopup, passing the same arguments to each, so that
  * list's size sets the item count and each item gets its index i.
  */
-private class BottompopupLazyRowLambda(private val mainActivity: MainActivity, private val darkmode: Boolean, private val `$dirty`: Int, private val vm: BibleViewModel, private val bookmarkObj: Bookmark_viewModel, private val navController: NavController) : Function1<LazyListScope, Unit> {
+internal class BottompopupLazyRowLambda(private val mainActivity: MainActivity, private val darkmode: Boolean, private val `$dirty`: Int, private val vm: BibleViewModel, private val bookmarkObj: Bookmark_viewModel, private val navController: NavController) : Function1<LazyListScope, Unit> {
   override fun invoke(lazy: LazyListScope) {
     with(lazy) {
       items(listofbottompopup.size) { i ->

@@ -42,7 +42,7 @@ internal class BrowseAllItemLambda(
                 .height(200.dp)
                 .fillMaxWidth(),
                 shape = RoundedCornerShape(0)
-                , content = { SongCardContentLambda( mainActivity, colIndex, rowIndex)()}
+                , content = { SampleBrowseImage(mainActivity, colIndex, rowIndex) }
             )
             Box(modifier= Modifier
                 .height(40.dp)

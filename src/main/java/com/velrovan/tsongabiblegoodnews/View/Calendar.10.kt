@@ -14,17 +14,6 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Chooses which request branch roomhandler takes; a response with result "1" always sets it back
- * to false.
- */
-var filterEnable : Boolean = false
-
-/**
- * Set to 1 once a request for festival type "1" has finished or been skipped.
- */
-var otherFestivalApiCall = 0
-
-/**
  * Returns the number of days in the given month of festival_year; month is 1-based, as in
  * monthlaststartdayscount_mob.
  */

@@ -12,9 +12,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private var allfestivaldetails_arraylist: ArrayList<newFestivalStorageClass> = ArrayList<newFestivalStorageClass>()
-private var calendar: Calendar? = null
-
 // Requests the updated festival for the calendar, stores it locally and refreshes the cached list.
 fun calendarContentUpdate(calendarid: String, calendar_version: String, mainActivity: MainActivity) {
     // Pattern "M" gives the month without zero padding; for 5 March it yields "3".
@@ -29,7 +26,7 @@ fun calendarContentUpdate(calendarid: String, calendar_version: String, mainActi
             call: Call<CalendarFestivalUpdateEntity?>,
             response: Response<CalendarFestivalUpdateEntity?>
         ) {
-            // A non-2xx response returns here without calling setUpdateApiCheckAndHit(0), so the
+            // A non-2xx response returns here without calling updateApiCheckAndHit = 0, so the
             // flag keeps its current value on this path only.
             if (!response.isSuccessful()) {
                 return
@@ -85,22 +82,20 @@ fun calendarContentUpdate(calendarid: String, calendar_version: String, mainActi
                                 newfestivalroomviewmodel
 
                             )
-                            setImage(response.body()!!.data.get(0).background_image)
-                            setFestival_name(response.body()!!.data.get(0).festivel_title)
-                            setButtoncolor(response.body()!!.data.get(0).theme_color)
-                            setDescription(
-                                response.body()!!.data.get(0).festivel_short_description
-                            )
+                            image = response.body()!!.data.get(0).background_image
+                            festival_name = response.body()!!.data.get(0).festivel_title
+                            buttoncolor = response.body()!!.data.get(0).theme_color
+                            description = response.body()!!.data.get(0).festivel_short_description
 
                             // replace the cached entry of this calendar with the updated one
                             val savedFestivalData =
-                                getAllfestivaldetails_arraylist().find { it.calendar_id == calendarid }
+                                allfestivaldetails_arraylist.find { it.calendar_id == calendarid }
                             // The cached list must already hold an entry with this calendar_id,
                             // because indexOf returns -1 when none matches and set(-1, ...)
                             // throws.
                             val currentposition =
-                                getAllfestivaldetails_arraylist().indexOf(savedFestivalData)
-                            getAllfestivaldetails_arraylist().set(
+                                allfestivaldetails_arraylist.indexOf(savedFestivalData)
+                            allfestivaldetails_arraylist.set(
                                 currentposition,
                                 newfestivalroomviewmodel
                             )
@@ -108,10 +103,10 @@ fun calendarContentUpdate(calendarid: String, calendar_version: String, mainActi
                     }
                 }
                 // The flag is reset after every handled result, whether or not data was present.
-                setUpdateApiCheckAndHit(0)
+                updateApiCheckAndHit = 0
             } else {
                 println("calendaridandverstionelse " + response.body()?.result + " " + calendarid + " " + calendar_version)
-                setUpdateApiCheckAndHit(0)
+                updateApiCheckAndHit = 0
 
             }
         }
@@ -120,7 +115,7 @@ fun calendarContentUpdate(calendarid: String, calendar_version: String, mainActi
         // update again.
         override fun onFailure(call: Call<CalendarFestivalUpdateEntity?>, t: Throwable) {
             println("calendaridandverstionfail  " +calendarid + " " + calendar_version+ " " + t.message)
-            setUpdateApiCheckAndHit(0)
+            updateApiCheckAndHit = 0
 
         }
     })

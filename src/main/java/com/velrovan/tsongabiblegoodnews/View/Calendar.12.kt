@@ -30,10 +30,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private var calenderAppinfocall = false
-private var date = ""
-private var calendar: Calendar? = null
-
 //get day of date
  fun   getday(input:String):String{
      // The input must match day-month-year with dashes, or parse throws ParseException.

@@ -34,6 +34,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,6 +68,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.calendar_note_viewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.local_festival_srotage_viewmodel
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 // Calendar screen: loads the festivals and notes of the shown month and lays out the
 // phone or tablet calendar together with its month, year, note, delete and festival dialogs.
@@ -233,6 +235,14 @@ fun calendar_UI(
     // Step sizes for the previous and next arrows, one month each.
     var decrement = 1
     var increment = 1
+    // The same values in the shared holders that the calendar pieces take.
+    val festival_yearRef = Ref.ObjectRef<MutableState<Int>>().apply { element = festival_year }
+    val apiloaderRef = Ref.ObjectRef<MutableState<Boolean>>().apply { element = apiloader }
+    val calendar_noteRef = Ref.ObjectRef<calendar_note_viewModel>().apply { element = calendar_note }
+    val currentdtaeRef = Ref.ObjectRef<Date>().apply { element = currentdtae }
+    val allvaluegetterRef = Ref.ObjectRef<ArrayList<calendar_notes>>().apply { element = allvaluegetter }
+    val allvaluegetter_festivalRef = Ref.ObjectRef<ArrayList<newFestivalStorageClass>>().apply { element = allvaluegetter_festival }
+    val allvaluegetter_festival_othersRef = Ref.ObjectRef<ArrayList<newFestivalStorageClass>>().apply { element = allvaluegetter_festival_others }
 
     // Number of the previous month (January gives December)
     var monthnumber = 0
@@ -354,118 +364,12 @@ fun calendar_UI(
                 .fillMaxSize()) {
 
                 item {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(10.dp),
-                        horizontalArrangement = Arrangement.SpaceBetween,
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Icon(
-                            painter = painterResource(id = R.drawable.up),
-                            contentDescription = "",
-                            modifier = Modifier
-                                .size(30.dp)
-                                .clickable(enabled = !popup.value && !(festival_year.value == 2017 && month.substring(0, 3) == "Jan")) {
-                                    // add(MONTH) rolls the year over, so stepping back from
-                                    // January lands in December of the year before. The day stays
-                                    // 1 from the earlier reset.
-                                    calendar.add(Calendar.MONTH, -decrement)
-                                    days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
-                                    month = month_date.format(calendar.timeInMillis)
-                                    daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
-                                    // A year change moves festival_year and reloads through
-                                    // roomhandler with "1", which shows the loader. Steps within
-                                    // the same year skip the reload.
-                                    if (calendar.get(Calendar.YEAR) != festival_year.value) {
-                                        festival_year.value = calendar.get(Calendar.YEAR)
-                                        apiloader.value = true
-                                        roomhandler(mainActivity, festival_year, calendar, apiloader, "1")
-                                    }
-                                    // Written after every month step. The println at the top of
-                                    // this function is the only read of it here.
-                                    Refreshvariable.value = calendar.timeInMillis
-                                },
-                            tint = blackcolor
-                        )
-                        Row {
-                            Text(
-                                text = month,
-                                modifier = Modifier
-                                    .padding(5.dp)
-                                    .clickable { popup2.value = "MonthOn" },
-                                color = blackcolor,
-                                fontSize = getNonScaledSp(utils.fontsizefortoppar),
-                                fontWeight = FontWeight.Bold,
-                                fontFamily = FontFamily(Font(R.font.regular))
-                            )
-                            Text(
-                                text = "${festival_year.value}",
-                                modifier = Modifier
-                                    .padding(5.dp)
-                                    .clickable { popup2.value = "YearOn" },
-                                color = blackcolor,
-                                fontSize = getNonScaledSp(utils.fontsizefortoppar),
-                                fontWeight = FontWeight.Bold,
-                                fontFamily = FontFamily(Font(R.font.regular))
-                            )
-                        }
-                        Icon(
-                            painter = painterResource(id = R.drawable.down),
-                            contentDescription = "",
-                            modifier = Modifier
-                                .size(30.dp)
-                                .clickable(enabled = !popup.value && !(festival_year.value == 2028 && month.substring(0, 3) == "Dec")) {
-                                    calendar.add(Calendar.MONTH, increment)
-                                    days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
-                                    month = month_date.format(calendar.timeInMillis)
-                                    daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
-                                    if (calendar.get(Calendar.YEAR) != festival_year.value) {
-                                        festival_year.value = calendar.get(Calendar.YEAR)
-                                        apiloader.value = true
-                                        roomhandler(mainActivity, festival_year, calendar, apiloader, "1")
-                                    }
-                                    Refreshvariable.value = calendar.timeInMillis
-                                },
-                            tint = blackcolor
-                        )
-                    }
+                    with(CalendarItemContent(festival_yearRef, Ref.IntRef().apply { element = decrement }, apiloaderRef, mainActivity, Ref.IntRef().apply { element = increment })) { invoke() }
                 }
 
-                // Each cell maps its index to a day number as index - daystartwith + 2, so index
-                // daystartwith - 2 is day 1. Example: with daystartwith 4, indexes 0 to 2 give -2
-                // to 0 and are leading cells, and index 3 gives 1. Numbers above days + 1 are
-                // trailing cells that fill the last week.
-                gridItems(no_of_days, 7) { index ->
-                    val day = index - daystartwith + 2
-                    // A separate instance per cell set to currentdtae, so the shared calendar that
-                    // tracks the shown month is never moved by the today check.
-                    val today = Calendar.getInstance()
-                    today.time = currentdtae
-                    // Calendar.MONTH is zero-based while monthcount is compared as a 1-based month
-                    // number, hence the + 1. The year comes from festival_year, not from calendar.
-                    val isToday = today.get(Calendar.DAY_OF_MONTH) == day &&
-                            today.get(Calendar.MONTH) + 1 == monthcount.toInt() &&
-                            today.get(Calendar.YEAR) == festival_year.value
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(5.dp),
-                        contentAlignment = Alignment.Center
-                    ) {
-                        // Leading cells count up from daycount, so the last leading cell (index
-                        // daystartwith - 2) shows exactly the value monthlaststartdayscount_mob
-                        // returned. Trailing cells restart at 1: with days 30, the cell for day 32
-                        // shows 1. Both kinds are grey and never bold.
-                        Text(
-                            text = if (day < 1) "${daycount + index}" else if (day > days + 1) "${day - days - 1}" else "$day",
-                            color = if (day < 1 || day > days + 1) Color.LightGray else if (isToday) Color.Red else blackcolor,
-                            fontSize = getNonScaledSp(utils.default_fontSize),
-                            fontWeight = if (day in 1..(days + 1) && cal_value?.contains(day) == true) FontWeight.Bold else FontWeight.Normal,
-                            fontFamily = FontFamily(Font(R.font.regular))
-                        )
-                    }
-                }
+                // Each cell maps its index to a day number as index - daystartwith + 2; cells before
+                // day 1 and after days + 1 show the neighbouring months.
+                gridItems(no_of_days, 7, CalendarGridItemContent(festival_year, daycount, currentdtae, monthcount, cal_value.toMutableList(), festivalroomviewmodel, calendar_note))
 
                 item {
                     Row(modifier = Modifier
@@ -504,25 +408,7 @@ fun calendar_UI(
                         // below shows on its own whenever it has rows.
                         if (!allvaluegetter_festival.isNullOrEmpty()) {
                             items(allvaluegetter_festival.size) { index ->
-                                Text(
-                                    text = allvaluegetter_festival[index].festivel_title,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(10.dp)
-                                        .clickable {
-                                            // festivalindexgetter is shared by both lists. The
-                                            // flag set next (popupfestival here, popupfestival1
-                                            // for the second list) decides which list it indexes,
-                                            // and the matching confirm callback at the end reads
-                                            // it back.
-                                            festivalindexgetter = index
-                                            description = allvaluegetter_festival[index].festivel_description
-                                            popupfestival.value = true
-                                        },
-                                    color = if (allvaluegetter_festival[index].festivel_date < currentdtae.time) Color.Gray else blackcolor,
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
-                                    fontFamily = FontFamily(Font(R.font.regular))
-                                )
+                                CalendarFestivalItems(index, allvaluegetter_festival, currentdtae, mainActivity)
                             }
                         } else {
                             item {
@@ -537,31 +423,9 @@ fun calendar_UI(
                             }
                         }
                         if (!allvaluegetter_festival_others.isNullOrEmpty()) {
-                            item {
-                                Text(
-                                    text = stringResource(id = R.string.label_Festivals),
-                                    modifier = Modifier.padding(10.dp),
-                                    color = Color(statuebarColor),
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
-                                    fontWeight = FontWeight.Bold,
-                                    fontFamily = FontFamily(Font(R.font.regular))
-                                )
-                            }
+                            item { OtherFestivalsLabel(statuebarColor) }
                             items(allvaluegetter_festival_others.size) { index ->
-                                Text(
-                                    text = allvaluegetter_festival_others[index].festivel_title,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .padding(10.dp)
-                                        .clickable {
-                                            festivalindexgetter = index
-                                            description = allvaluegetter_festival_others[index].festivel_description
-                                            popupfestival1.value = true
-                                        },
-                                    color = if (allvaluegetter_festival_others[index].festivel_date < currentdtae.time) Color.Gray else blackcolor,
-                                    fontSize = getNonScaledSp(utils.default_fontSize),
-                                    fontFamily = FontFamily(Font(R.font.regular))
-                                )
+                                FestivalItemCard(index, allvaluegetter_festival_others, currentdtae, mainActivity)
                             }
                         }
                     }
@@ -569,11 +433,11 @@ fun calendar_UI(
                         if (!allvaluegetter.isNullOrEmpty()) {
                             items(allvaluegetter.size) { index ->
                                 Text(
-                                    text = allvaluegetter[index].toString(),
+                                    text = allvaluegetter[index].title,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(10.dp)
-                                        .clickable { delete.value = true },
+                                        .clickable(onClick = calendarNoteOpener(allvaluegetter, index, festival_year, calendar_note)),
                                     color = blackcolor,
                                     fontSize = getNonScaledSp(utils.default_fontSize),
                                     fontFamily = FontFamily(Font(R.font.regular))
@@ -807,37 +671,9 @@ fun calendar_UI(
 
                      LazyVerticalGrid(
                          columns = GridCells.Fixed(7),
-                         modifier = Modifier.padding(start = 25.dp, end = 25.dp)
-                     ) {
-                         // The tablet grid holds only the leading blanks plus the month days, with
-                         // no trailing fill. That is days + daystartwith cells, e.g. 30 + 4 = 34,
-                         // which leaves the last row partly empty. Cells with a day below 1 stay
-                         // blank.
-                         items(days + daystartwith) { index ->
-                             val day = index - daystartwith + 2
-                             val today = Calendar.getInstance()
-                             today.time = currentdtae
-                             val isToday = today.get(Calendar.DAY_OF_MONTH) == day &&
-                                     today.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) &&
-                                     today.get(Calendar.YEAR) == festival_year.value
-                             Box(
-                                 modifier = Modifier
-                                     .fillMaxWidth()
-                                     .padding(5.dp),
-                                 contentAlignment = Alignment.Center
-                             ) {
-                                 if (day >= 1) {
-                                     Text(
-                                         text = "$day",
-                                         color = if (isToday) Color.Red else blackcolor,
-                                         fontSize = getNonScaledSp(utils.default_fontSize),
-                                         fontWeight = if (cal_value?.contains(day) == true) FontWeight.Bold else FontWeight.Normal,
-                                         fontFamily = FontFamily(Font(R.font.regular))
-                                     )
-                                 }
-                             }
-                         }
-                     }
+                         modifier = Modifier.padding(start = 25.dp, end = 25.dp),
+                         content = calendarLazyGridContent(festival_year, festivalroomviewmodel, currentdtae, cal_value, calendar_note)
+                     )
 
                      Spacer(modifier = Modifier.padding(7.dp))
 
@@ -905,71 +741,12 @@ fun calendar_UI(
              HorizontalPager(count = 2, state = pagerstate) { page ->
                  when (pagerstate.currentPage) {
                      0 -> {
-                         LazyColumn {
-                             items(allvaluegetter_festival.size) { index ->
-                                 Text(
-                                     text = allvaluegetter_festival[index].festivel_title,
-                                     modifier = Modifier
-                                         .fillMaxWidth()
-                                         .padding(10.dp)
-                                         .clickable {
-                                             festivalindexgetter = index
-                                             description = allvaluegetter_festival[index].festivel_description
-                                             popupfestival.value = true
-                                         },
-                                     color = if (allvaluegetter_festival[index].festivel_date < currentdtae.time) Color.Gray else blackcolor,
-                                     fontSize = getNonScaledSp(utils.default_fontSize),
-                                     fontFamily = FontFamily(Font(R.font.regular))
-                                 )
-                             }
-                             if (!allvaluegetter_festival_others.isNullOrEmpty()) {
-                                 item {
-                                     Text(
-                                         text = stringResource(id = R.string.label_Festivals),
-                                         modifier = Modifier.padding(10.dp),
-                                         color = Color(statuebarColor),
-                                         fontSize = getNonScaledSp(utils.default_fontSize),
-                                         fontWeight = FontWeight.Bold,
-                                         fontFamily = FontFamily(Font(R.font.regular))
-                                     )
-                                 }
-                                 items(allvaluegetter_festival_others.size) { index ->
-                                     Text(
-                                         text = allvaluegetter_festival_others[index].festivel_title,
-                                         modifier = Modifier
-                                             .fillMaxWidth()
-                                             .padding(10.dp)
-                                             .clickable {
-                                                 festivalindexgetter = index
-                                                 description = allvaluegetter_festival_others[index].festivel_description
-                                                 popupfestival1.value = true
-                                             },
-                                         color = if (allvaluegetter_festival_others[index].festivel_date < currentdtae.time) Color.Gray else blackcolor,
-                                         fontSize = getNonScaledSp(utils.default_fontSize),
-                                         fontFamily = FontFamily(Font(R.font.regular))
-                                     )
-                                 }
-                             }
-                         }
+                         LazyColumn(content = CalendarLazyContent(allvaluegetter_festivalRef, allvaluegetter_festival_othersRef, mainActivity, currentdtaeRef, statuebarColor))
                      }
                      1 -> {
                          if (!allvaluegetter.isNullOrEmpty()) {
-                             LazyVerticalGrid(
-                                 columns = GridCells.Fixed(2),
-                                 modifier = Modifier.fillMaxSize()
-                             ) {
-                                 items(allvaluegetter.size) { index ->
-                                     Text(
-                                         text = allvaluegetter[index].toString(),
-                                         modifier = Modifier
-                                             .padding(10.dp)
-                                             .clickable { delete.value = true },
-                                         color = blackcolor,
-                                         fontSize = getNonScaledSp(utils.default_fontSize),
-                                         fontFamily = FontFamily(Font(R.font.regular))
-                                     )
-                                 }
-                             }
+                             LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize(),
+                                 content = CalendarNotesGridBuilder(allvaluegetterRef, festival_yearRef, calendar_noteRef, currentdtaeRef))
                          } else {
                              Column(
                                  modifier = Modifier.fillMaxSize(),
@@ -995,53 +772,22 @@ fun calendar_UI(
          }
     }
 
-    // popup2 holds "MonthOn", "YearOn" or empty text, so at most one picker shows at a time, and
-    // each dismiss clears it.
+    // popup2 holds "MonthOn" or "YearOn" while a picker is open, so at most one shows at a time;
+    // each dismiss sets it to "MonthOff" or "YearOff".
     if (popup2.value == "MonthOn") {
-        monthpopups({ popup2.value = "" }, festival_year.value, current_year_format, month_number, mainActivity, festival_year, apiloader)
+        monthpopups(MonthOff, festival_year.value, current_year_format, month_number, mainActivity, festival_year, apiloader)
     }
 
     if (popup2.value == "YearOn") {
         // Offers 2017 to 2028, the same bounds the month arrows enforce.
         AlertDialog(
-            onDismissRequest = { popup2.value = "" },
+            onDismissRequest = CalendarYearOff,
             buttons = {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    LazyVerticalGrid(columns = GridCells.Fixed(3)) {
-                        // Years from 2017 to 2028
-                        items(12) { index ->
-                            val year = 2017 + index
-                            Text(
-                                text = "$year",
-                                modifier = Modifier
-                                    .padding(10.dp)
-                                    .clickable {
-                                        popup2.value = ""
-                                        // Tapping the current year only closes the dialog.
-                                        // Otherwise the month is kept and only the year changes,
-                                        // so days and daystartwith are recomputed: February going
-                                        // from a leap year to a common year moves days from 28 to
-                                        // 27. month text stays the same because the month name
-                                        // does not change. festival_year is remembered state, so
-                                        // its write alone redraws the screen.
-                                        if (year != festival_year.value) {
-                                            calendar.set(Calendar.YEAR, year)
-                                            days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH) - 1
-                                            daystartwith = calendar.get(Calendar.DAY_OF_WEEK)
-                                            festival_year.value = year
-                                            apiloader.value = true
-                                            roomhandler(mainActivity, festival_year, calendar, apiloader, "1")
-                                        }
-                                    },
-                                color = if (year == festival_year.value) Color.Red else Color.Black,
-                                fontSize = getNonScaledSp(utils.default_fontSize),
-                                fontFamily = FontFamily(Font(R.font.regular))
-                            )
-                        }
-                    }
+                    LazyVerticalGrid(columns = GridCells.Fixed(3), content = { CalendarYearItems(festival_yearRef, apiloaderRef, mainActivity)(this) })
                     Spacer(modifier = Modifier.padding(5.dp))
                     Button(
-                        onClick = { popup2.value = "" },
+                        onClick = CalendarYearOff,
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor(if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) "#000000" else utils.sharedHelper.getString(mainActivity, utils.theme))))
                     ) {
                         Text(text = "Close", color = Color.White)
@@ -1055,53 +801,15 @@ fun calendar_UI(
 
     // Tablet and phone sizes for the note dialog; TabDevice picks the larger text and fields.
     if (alert_displayer.value) {
-        var tab_textSize = 25
-        var mop_textSize = 18
-        var tab_DescField_height = 230.dp
-        var tab_titleField_Width = 370.dp
-        var mop_DescField_height = 140.dp
-        var mop_titleField_Width = 270.dp
         AlertDialog(
-            onDismissRequest = { alert_displayer.value = false },
+            onDismissRequest = CalendarAlertDismiss,
             buttons = {
-                Card(
-                    modifier = Modifier
-                        .border(2.dp, Color.LightGray, RoundedCornerShape(20.dp))
-                        .background(Color.White)
-                        .wrapContentHeight()
-                        .width((if (TabDevice(mainActivity)) 500 else 400).dp),
-                    shape = RoundedCornerShape(20.dp)
-                ) {
-                    // Remembered inside the dialog content, so both fields start empty each time
-                    // the dialog opens.
-                    var title by remember { mutableStateOf("") }
-                    var notes by remember { mutableStateOf("") }
-                    Column(
-                        modifier = Modifier.padding(10.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        OutlinedTextField(
-                            value = title,
-                            onValueChange = { title = it },
-                            modifier = Modifier.width(if (TabDevice(mainActivity)) tab_titleField_Width else mop_titleField_Width),
-                            textStyle = TextStyle(fontSize = (if (TabDevice(mainActivity)) tab_textSize else mop_textSize).sp)
-                        )
-                        OutlinedTextField(
-                            value = notes,
-                            onValueChange = { notes = it },
-                            modifier = Modifier
-                                .width(if (TabDevice(mainActivity)) tab_titleField_Width else mop_titleField_Width)
-                                .height(if (TabDevice(mainActivity)) tab_DescField_height else mop_DescField_height),
-                            textStyle = TextStyle(fontSize = (if (TabDevice(mainActivity)) tab_textSize else mop_textSize).sp)
-                        )
-                        Button(
-                            onClick = { alert_displayer.value = false },
-                            colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
-                        ) {
-                            Text(text = "OK", color = Color.White)
-                        }
-                    }
-                }
+                CalendarUI10Lambda(
+                    statuebarColor, calendar_noteRef, festival_yearRef, mainActivity,
+                    Ref.IntRef().apply { element = 25 }, Ref.IntRef().apply { element = 18 },
+                    Ref.FloatRef().apply { element = 370f }, Ref.FloatRef().apply { element = 270f },
+                    Ref.FloatRef().apply { element = 230f }, Ref.FloatRef().apply { element = 140f }
+                )()
             },
             shape = RoundedCornerShape(20.dp)
         )
@@ -1114,25 +822,7 @@ fun calendar_UI(
                 Card(modifier = Modifier
                     .height(150.dp)
                     .width(320.dp)) {
-                    Column(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(15.dp),
-                        verticalArrangement = Arrangement.SpaceBetween,
-                        horizontalAlignment = Alignment.CenterHorizontally
-                    ) {
-                        Text(
-                            text = "Delete",
-                            fontWeight = FontWeight.Bold,
-                            fontFamily = FontFamily(Font(R.font.regular))
-                        )
-                        Button(
-                            onClick = { delete.value = false },
-                            colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
-                        ) {
-                            Text(text = "OK", color = Color.White)
-                        }
-                    }
+                    CalendarUi12Content(statuebarColor, calendar_noteRef, festival_yearRef)()
                 }
             },
             shape = RoundedCornerShape(20.dp)

@@ -96,13 +96,3 @@ fun str_date1Calculate(index: Int, festival_year: Int): String {
     // than three characters makes subSequence throw.
     return ((index - daystartwith + 2).toString() + "-" + (monthlist.indexOf(month.subSequence(0, 3)) + 1)+"-"+festival_year).toString()
 }
-
-/**
- * Every cell in this file reads these values, so they must hold the shown month's data before the
- * grid is composed.
- */
-private var card_color: Color = Color.Unspecified
-private var monthlist= listOf("Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov", "Dec")
-private var month:String= ""
-private var days:Int=0
-private var daystartwith:Int=0

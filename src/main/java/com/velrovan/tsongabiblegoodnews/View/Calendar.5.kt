@@ -22,18 +22,6 @@ import java.text.SimpleDateFormat
 // Colour helpers that pick a day's background and border colours from today's
 // date and the festival year, and the composable that draws a single day cell.
 
-private lateinit var month_date: SimpleDateFormat
-/**
- * These lateinit values must be assigned before any helper below runs; reading one earlier throws
- * UninitializedPropertyAccessException.
- */
-private lateinit var month: String
-private var daystartwith = 0
-private var whitecolor = Color.White
-private var card_color = Color.White
-private lateinit var current_date_format: SimpleDateFormat
-private lateinit var current_year_format: SimpleDateFormat
-
 // The grid cell index maps to the day of month as (index - daystartwith + 2).
 fun firstifborderstrokeColor(index: Int, festivalyear: Int): Color {
     val current_date = (current_date_format.format(System.currentTimeMillis())).toInt()

@@ -30,14 +30,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * These are plain top-level vars, not Compose state. Assigning them does not recompose cards
- * already on screen; new values appear only when a card recomposes for another reason.
- */
-var date: String = ""
-var blackcolor: Color = Color.Transparent
-private var card_color: Color = Color.Transparent
-
-/**
  * Draws one festival row from allvaluegetter_festival[index]. The index must be inside the list,
  * or the first read throws IndexOutOfBoundsException.
  */
@@ -82,7 +74,7 @@ fun mobile_view_festival_content_Card(index: Int,
                         bottomEnd = 10.dp,
                         bottomStart = 0.dp
                     ),
-                    backgroundColor = Color(if (currentdtae.time>store_date.time) android.graphics.Color.parseColor("#D3D3D3") else  android.graphics.Color.parseColor(getRandom_color().random()))
+                    backgroundColor = Color(if (currentdtae.time>store_date.time) android.graphics.Color.parseColor("#D3D3D3") else  android.graphics.Color.parseColor(random_color.random()))
                 ) {
 
                 }

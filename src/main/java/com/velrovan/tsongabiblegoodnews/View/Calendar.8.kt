@@ -20,16 +20,6 @@ import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 import java.text.SimpleDateFormat
 
-/**
- * Must be assigned before monthCard composes, otherwise reading it throws; it needs at least three
- * characters because the first three are compared with monthlist entries.
- */
-lateinit var month: String
-/**
- * Index 0..11 maps to January..December; monthCard's index must stay in this range.
- */
-var monthlist = listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")
-
 // Highlights the card of the selected month; months already past in the current year are greyed out.
 @Composable
 fun monthCard(

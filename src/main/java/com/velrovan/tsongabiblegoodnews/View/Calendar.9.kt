@@ -37,14 +37,6 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 
-private var buttoncolor = ""
-/**
- * These file-level vars are not Compose state, so assigning them does not recompose an open
- * dialog. Set them before isopen turns true.
- */
-var date = ""
-var festival_name = ""
-
 @Composable
 fun festivalPopupScreen(
     isopen: Boolean,

@@ -148,7 +148,7 @@ class CalendarDayItem(
                             )
                             .clickable(
                                 enabled = todaycurrentdate.time >= currentDate.element.time,
-                                onClick = CalendarDayClick(
+                                onClick = CalendarDayClickOne(
                                     day,
                                     calendarNote,
                                     festivalYear
@@ -294,7 +294,7 @@ class CalendarDayItem(
                                         .fillMaxSize()
                                         .background(
                                             color = if (todaycurrentdate.time > currentDate.element.time) {
-                                                backgroundcolor
+                                                blackcolor
                                             } else {
                                                 Color.LightGray
                                             },
@@ -343,7 +343,7 @@ class CalendarDayItem(
                                         .fillMaxSize()
                                         .background(
                                             color = if (todaycurrentdate.time > currentDate.element.time) {
-                                                backgroundcolor
+                                                blackcolor
                                             } else {
                                                 Color.LightGray
                                             },
@@ -372,7 +372,7 @@ class CalendarDayItem(
                     }
                 } else {
                     // No checkisthere match, but calValue holds this day. Clicks go to
-                    // CalendarDayClickWithRoom, not the handlers used by the other two cell kinds.
+                    // CalendarDayClickTwo, not the handlers used by the other two cell kinds.
                     if (calValue.element.contains(day + 2 - daystartwith)) {
                         Box(
                             modifier = Modifier
@@ -382,7 +382,7 @@ class CalendarDayItem(
                                 .width(40.dp)
                                 .clickable(
                                     enabled = todaycurrentdate.time >= currentDate.element.time,
-                                    onClick = CalendarDayClickWithRoom(
+                                    onClick = CalendarDayClickTwo(
                                         day,
                                         calendarNote,
                                         festivalYear
@@ -527,7 +527,7 @@ class CalendarDayItem(
                         }
                     } else {
                         // Day with neither a checkisthere match nor a note. Clicks go to
-                        // CalendarDayClickPlain. The fill is #4285F4 only for today in the
+                        // CalendarDayClickThree. The fill is #4285F4 only for today in the
                         // displayed year, otherwise card_color.
                         Box(
                             modifier = Modifier
@@ -538,7 +538,7 @@ class CalendarDayItem(
                                 .width(40.dp)
                                 .clickable(
                                     enabled = todaycurrentdate.time >= currentDate.element.time,
-                                    onClick = CalendarDayClickPlain(
+                                    onClick = CalendarDayClickThree(
                                         day,
                                         calendarNote,
                                         festivalYear

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Builds a card for the festival at index, so index must lie within festivals.element. Tapping it
- * runs CalendarFestivalClick for the same entry.
+ * runs calendarFestivalClick for the same entry.
  */
 @Composable
 fun CalendarFestivalItem(
@@ -40,7 +40,7 @@ fun CalendarFestivalItem(
             .height(130.dp)
             .fillMaxWidth()
             .padding(start = 10.dp, top = 20.dp, end = 10.dp)
-            .clickable(onClick = CalendarFestivalClick(festivals, index, mainActivity)),
+            .clickable(onClick = calendarFestivalClick(festivals.element, index, mainActivity)),
         content = { CalendarFestivalCardContent(currentDate, current, festivals, index) },
         shape = RoundedCornerShape(10.dp),
         backgroundColor = card_color,

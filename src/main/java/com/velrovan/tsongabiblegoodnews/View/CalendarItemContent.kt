@@ -55,14 +55,14 @@ class CalendarItemContent(
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
-            // The fixed-size card shows the title built from festival_year by calendarCardContent.
+            // The fixed-size card shows the month and festival_year through CalendarMonthYearContent.
             Card(
                 modifier = Modifier
                     .height(40.dp)
                     .width(170.dp),
                 shape = RoundedCornerShape(5.dp),
                 backgroundColor =  Color(android.graphics.Color.parseColor("#F3F3F3")),
-                content = { calendarCardContent(festival_year) },
+                content = { CalendarMonthYearContent(festival_year)() },
             )
             // The previous arrow is disabled while the popup is shown or at January 2017
             val image_clickable = if(!popup.value) {
@@ -82,7 +82,7 @@ class CalendarItemContent(
             Icon(painterResource(id = R.drawable.up),"", modifier = Modifier.padding(5.dp)
                 .size(30.dp)
                 .clickable( enabled = image_clickable,
-                onClick = calendarDecrementClick(
+                onClick = PreviousMonthClick(
                     decrement,
                     festival_year,
                     apiloader,
@@ -103,7 +103,7 @@ class CalendarItemContent(
             Icon(painterResource(id = R.drawable.down),"", modifier = Modifier.padding(5.dp)
                 .size(30.dp)
                 .clickable( enabled = image_clickABLE,
-                    onClick = calendarIncrementClick(
+                    onClick = NextMonthClick(
                         increment,
                         festival_year,
                         apiloader,

@@ -37,7 +37,7 @@ class CalendarMonthYearContent(
                 modifier = Modifier
                     .padding(3.dp)
                     .background(Color(android.graphics.Color.parseColor("#F3F3F3")))
-                    .clickable(onClick = com.velrovan.tsongabiblegoodnews.view.MonthTextClick),
+                    .clickable(onClick = MonthPopupAction),
                 fontSize = getNonScaledSp(utils.default_fontSize),
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(
@@ -52,7 +52,7 @@ class CalendarMonthYearContent(
                 modifier = Modifier
                     .padding(3.dp)
                     .background(Color(android.graphics.Color.parseColor("#F3F3F3")))
-                    .clickable(onClick = com.velrovan.tsongabiblegoodnews.view.YearTextClick),
+                    .clickable(onClick = YearPopupAction),
                 fontSize = getNonScaledSp(utils.default_fontSize),
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(

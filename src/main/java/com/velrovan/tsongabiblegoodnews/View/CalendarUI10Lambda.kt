@@ -95,7 +95,7 @@ class CalendarUI10Lambda(private val statuebarColor: Int, private val calendarNo
                     Icon(painter = painterResource(id = R.drawable.close),
                         contentDescription = "",
                         modifier = Modifier.align(Alignment.TopEnd).rotate(45f).padding(8.dp).clickable(
-                            onClick = closeCalendarClick
+                            onClick = CalendarAlertDismiss
                         ))
                 }
 
@@ -135,7 +135,7 @@ class CalendarUI10Lambda(private val statuebarColor: Int, private val calendarNo
                 // Width switches between the tablet and phone values with the same TabDevice check
                 // used for the font size.
                 OutlinedTextField(value = calendar_title.value,
-                    onValueChange =calendarTitleChange ,
+                    onValueChange =CalendarTitleSetter ,
                     textStyle = TextStyle(color = Color.Black, fontSize = if(TabDevice(context)) getNonScaledSp(tabTextSize.element) else getNonScaledSp(mopTextSize.element), fontFamily=myCustomFont),
 
                     modifier = Modifier.background(Color(AndroidColor.parseColor("#FFFFFF"))).width((if(TabDevice(context)) tabTitleFieldWidth.element else mopTitleFieldWidth.element).dp),
@@ -160,7 +160,7 @@ class CalendarUI10Lambda(private val statuebarColor: Int, private val calendarNo
                 Spacer(modifier = Modifier.padding(6.dp))
                 // Reuses the title-field width, not a width of its own, so the two fields line up.
                 OutlinedTextField(value = calendar_noter.value,
-                    onValueChange =calendarNoteChange ,
+                    onValueChange =CalendarNoterSetter ,
                     textStyle = TextStyle(color = Color.Black, fontSize =  getNonScaledSp(if(TabDevice(context)) tabTextSize.element else mopTextSize.element), fontFamily=myCustomFont),
                     modifier = Modifier
                         .background(Color(AndroidColor.parseColor("#FFFFFF")))
@@ -172,19 +172,18 @@ class CalendarUI10Lambda(private val statuebarColor: Int, private val calendarNo
                 )
             }
             Spacer(modifier = Modifier.padding(9.dp))
-            // saveNoteClick runs during composition, on every recomposition, and its result
-            // becomes the click handler. It must return the action rather than save at once.
+            // A new SaveCalendarNote is built on every recomposition and becomes the click handler.
             OutlinedButton(
-                onClick = saveNoteClick(festivalYear,mainActivity,calendarNote),
+                onClick = SaveCalendarNote(festivalYear,mainActivity,calendarNote),
 
                 shape = RoundedCornerShape(10.dp),
                 border = BorderStroke(1.dp, Color.White),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor))
             ) { Text("Save")}
             if (calendarNote.element.check_note(dater,month, festivalYear.element.value)) {
-                // As with Save, deleteNoteClick is called while composing and its return value is
-                // the handler. This button appears only when check_note is true.
-                OutlinedButton(onClick = deleteNoteClick(calendarNote,festivalYear)) {
+                // As with Save, DeleteCalendarNote is built while composing. This button appears only
+                // when check_note is true.
+                OutlinedButton(onClick = DeleteCalendarNote(calendarNote,festivalYear)) {
                     Text(text = "Delete")
                 }
             }

@@ -62,20 +62,20 @@ class CalendarUi12Content(
                 // This handler is a shared object that captures no state, unlike the filled
                 // button's handler below.
                 OutlinedButton(
-                    onClick = CalendarUi12OutlinedClick,
+                    onClick = HideDeleteDialogOnCancel,
                     modifier = Modifier
                         .padding(10.dp) // External padding
                     ,
-                    content = {}
+                    content = { Text(stringResource(R.string.no)) }
                 )
                 Button(
-                    onClick = CalendarUi12ButtonClick(calendarNote, festivalYear),
+                    onClick = ConfirmDeleteNote(calendarNote, festivalYear),
                     modifier = Modifier
                         .padding(10.dp) // External padding
                     ,
                     shape = RoundedCornerShape(10.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
-                    content = {}
+                    content = { Text(stringResource(R.string.yes), color = Color.White) }
                 )
             }
         }

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 
 class CalendarUi21Navigate(
     private val navController: NavHostController
-) : NavOptionsBuilder.() -> Unit{
+) : (NavOptionsBuilder) -> Unit{
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
 
         // Popping up to the start destination stops the back stack growing on each navigation.

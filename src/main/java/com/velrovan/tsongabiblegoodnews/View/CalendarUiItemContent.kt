@@ -54,7 +54,7 @@ fun LazyGridItemScope.CalendarUiItemContent(
 
 
     // Note date as "day-monthNumber-year", month number taken from the first three letters of the month name
-    val date = allValueGetter[index].date + "-" +
+    val date = allValueGetter[index].date.toString() + "-" +
             (monthlist.indexOf(allValueGetter[index].month.subSequence(0, 3)) + 1) + "-" + allValueGetter[index].year
 
     // The same parsed date drives every past-note check below, so title, note, edit icon and
@@ -78,7 +78,7 @@ fun LazyGridItemScope.CalendarUiItemContent(
             .combinedClickable(
                 onLongClick = {},
                 onDoubleClick = {},
-                onClick = CalendarItemClick(allValueGetter, index, festivalYear, calendarNote)
+                onClick = calendarNoteOpener(allValueGetter, index, festivalYear, calendarNote)
             ),
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.Start,
@@ -110,7 +110,7 @@ fun LazyGridItemScope.CalendarUiItemContent(
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .clickable(onClick = CalendarItemEditClick(allValueGetter, index, festivalYear, calendarNote)),
+                    .clickable(onClick = calendarNoteOpenerFromMenu(allValueGetter, index, festivalYear, calendarNote)),
                 colorFilter = ColorFilter.tint(if (currentDate.getTime() > parseddate.getTime()) {
                     Color.LightGray
                 } else{Color.Black})
@@ -158,7 +158,7 @@ fun LazyGridItemScope.CalendarUiItemContent(
 
             // The delete handler gets only the list and index, unlike the edit and open handlers,
             // which also get festivalYear and the view model.
-            Image(painter = painterResource(R.drawable.bin), contentDescription = null, modifier = Modifier.align(Alignment.CenterEnd).clickable(onClick = CalendarItemDeleteClick(allValueGetter, index)).padding(end = 10.dp))
+            Image(painter = painterResource(R.drawable.bin), contentDescription = null, modifier = Modifier.align(Alignment.CenterEnd).clickable(onClick = deleteFestivalAction(allValueGetter, index)).padding(end = 10.dp))
 
         }
     }

@@ -38,11 +38,11 @@ internal class CalendarYearItem(private val festivalYear: Ref.ObjectRef<MutableS
             backgroundColor = value,
             modifier = Modifier
                 .padding(7.dp)
-                .clickable(onClick = CalendarYearClick(it,festivalYear,apiloader,mainActivity))
+                .clickable(onClick = YearSelectAction(it,festivalYear,apiloader,mainActivity))
                 .height(71.dp)
                 .width(80.dp),
             content = {
-                CalendarYearCardContent(it,festivalYear)()
+                CalendarYearLabel(it,festivalYear)()
             }
         )
     }

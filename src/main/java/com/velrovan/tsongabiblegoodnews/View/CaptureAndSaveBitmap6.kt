@@ -8,7 +8,7 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 /**
  * Call from a coroutine scope, since capturing suspends.
  */
-private suspend fun captureAndSaveBitmap6(
+internal suspend fun captureAndSaveBitmap6(
     controller: ScreenshotController,
     activity: MainActivity,
     toast: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 
 class CardBorderDrawer(
     private val stroke: Stroke
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     /**
      * Outlines the whole draw area in white. No cornerRadius is passed, so the default zero radius
      * leaves the corners square.

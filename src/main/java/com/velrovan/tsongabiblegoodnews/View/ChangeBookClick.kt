@@ -9,7 +9,7 @@ internal fun ChangeBookClick(
     scope: CoroutineScope,
 ): () -> Unit {
     // Persists the home-screen flag and clears the counter before toggling the popup.
-    val changeBookClickLambda = {
+    val changeBookClickLambda: () -> Unit = {
         utils.sharedHelper.putBoolean(mainActivity, "onetimeshowhomescreen", true)
         counter.value = false
         if (objectForNavigationHelper == 1) {

@@ -28,7 +28,7 @@ import com.velrovan.tsongabiblegoodnews.nonScaledSp
  * picks that row's book for search.
  */
 @Composable
-private fun clickView(
+fun clickView(
     expanded: MutableState<Boolean>,
     mainActivity: MainActivity
 ) {

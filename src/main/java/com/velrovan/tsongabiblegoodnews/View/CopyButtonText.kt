@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 class CopyButtonText(
         val mainActivity: MainActivity,
         val fonterFamily: FontFamily
-): @Composable (RowScope.() -> Unit) {
+): @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(p1: RowScope) {
         // Phones get a fixed size of 15; tablets use utils.fontsizefortoppar, as

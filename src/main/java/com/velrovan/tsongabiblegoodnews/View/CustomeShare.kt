@@ -583,7 +583,7 @@ fun whatsappShare(
         intent.putExtra(
             Intent.EXTRA_TEXT, text
                     + activity.resources.getString(if ((utils.APPTYPE == 2)) R.string.videoshareapplink_quran else R.string.videoshareapplink_bible)
-                    +"\n\n"+ Development().shareUrl
+                    +"\n\n"+ Development().getShareUrl()
                     + "com.velrovan.tsongabiblegoodnews")
         // The authority must match the FileProvider declared for the app, and the file must lie
         // under a path that provider exposes, or getUriForFile throws IllegalArgumentException.
@@ -640,7 +640,7 @@ fun facebookShareShare(activity: MainActivity, bitmap: Bitmap, text: String, pac
         intent.setPackage(package_name)
         intent.putExtra(
             Intent.EXTRA_TEXT,
-            text + activity.resources.getString(R.string.Image_Share_Content)+ "\n" + Development().shareUrl +"com.velrovan.tsongabiblegoodnews"
+            text + activity.resources.getString(R.string.Image_Share_Content)+ "\n" + Development().getShareUrl() +"com.velrovan.tsongabiblegoodnews"
         )
 
         intent.putExtra(Intent.EXTRA_STREAM, bmpUri)

@@ -14,7 +14,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * Row content for the daily-verse share label. Unlike the share-as labels, it draws white text
  * sized from utils.textcontent.
  */
-internal class DailyVerseShareLabel(private val mainActivity: MainActivity) : @Composable RowScope.() -> Unit {
+internal class DailyVerseShareLabel(private val mainActivity: MainActivity) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(text = mainActivity.resources.getString(R.string.daily_verse_share), color = Color.White, fontSize = getNonScaledSp(utils.textcontent), fontFamily = FontFamily(Font(R.font.regular)))

@@ -75,7 +75,7 @@ fun daily_verse(mainActivity: MainActivity,navController: NavHostController) {
 
     // The text handed to the share sheet is read from contenttest, which the Share button in
     // dailyversecontent sets before opening the sheet.
-    CustomShare(contenttest = contenttest, content = {
+    CustomShare(description = contenttest, content = {
 
                 Column(modifier = Modifier.fillMaxSize()){
                     // Weight 1f gives the verse list all the height the banner below does not
@@ -91,7 +91,7 @@ fun daily_verse(mainActivity: MainActivity,navController: NavHostController) {
                     }
                 }
 
-    },mainActivity)
+    }, mainActivity = mainActivity)
 
 }
 

@@ -44,7 +44,7 @@ internal class DeleteHighterContent(private val mainActivity: MainActivity,
                 verticalAlignment = Alignment.CenterVertically){
 
                 OutlinedButton(
-                    onClick = { DeleteHighterCancel()},
+                    onClick = { DeleteNoteClosePopup()},
                     modifier = Modifier,
                     content = { DeleteHighterNoLabel(mainActivity,fonterFamily)() },
                 )

@@ -16,7 +16,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * converted with getNonScaledSp, so it stays in step with that shared setting.
  */
 class DismissButtonLabel(val mainActivity: MainActivity):
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
 

@@ -15,7 +15,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 /** Button content showing the "Dismiss" label. */
 class DismissLabelContent(
     private val mainActivity: MainActivity,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(rowScope: RowScope) {

@@ -12,7 +12,7 @@ import java.util.Locale
  * Copies the festival at index into the shared detail fields and opens popupfestival. Throws if
  * the list is null or index is out of range. month is 1-based: month 1 reads monthlist[0].
  */
-fun festivalItemClick( allvaluegetter_festival: ArrayList<newFestivalStorageClass>?,index: Int,mainActivity: MainActivity)={
+fun calendarFestivalClick( allvaluegetter_festival: ArrayList<newFestivalStorageClass>?,index: Int,mainActivity: MainActivity)={
         val calendar_id=allvaluegetter_festival!![index].calendar_id
         val version=allvaluegetter_festival!![index].version
 

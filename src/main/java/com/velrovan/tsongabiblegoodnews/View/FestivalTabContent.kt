@@ -19,7 +19,7 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 
 // Button content of the festivals tab in calendar_UI
-public class FestivalTabContent(private val iconList: List<Int>, private val mainActivity: MainActivity, private val selectedTab: MutableState<Int>):@Composable RowScope.()->Unit {
+public class FestivalTabContent(private val iconList: List<Int>, private val mainActivity: MainActivity, private val selectedTab: MutableState<Int>):@Composable (RowScope)->Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {

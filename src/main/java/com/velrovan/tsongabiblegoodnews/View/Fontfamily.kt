@@ -60,6 +60,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 import com.velrovan.tsongabiblegoodnews.ui.theme.check_back
 import com.velrovan.tsongabiblegoodnews.ui.theme.shadow
 import com.velrovan.tsongabiblegoodnews.view.readingplans.gridItems
+import com.velrovan.tsongabiblegoodnews.view.readingplans.gridItems
 import com.velrovan.tsongabiblegoodnews.viewModel.Apiviewmodel_viewmodel.fontFamiyApiViewmodel
 import java.io.File
 import java.io.FileOutputStream
@@ -444,7 +445,7 @@ fun AllFilePerMisstionAskPopup(
                         .width(300.dp)
                         .height(150.dp)
                 ) {
-                    allFilePerMisstionContent(mainActivity, interaction, onClickAllow)
+                    AllFilePerMisstionAskPopupContent(mainActivity, interaction, onClickAllow)()
                 }
             }
         )

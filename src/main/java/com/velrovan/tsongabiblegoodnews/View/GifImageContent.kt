@@ -21,7 +21,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * Loading placeholder: a spinner above a centred black message. The Column wraps its content, so
  * it takes only the space its children need.
  */
-private class GifImageContent(private val mainActivity: MainActivity) {
+internal class GifImageContent(private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke() {
         Column(modifier = Modifier.wrapContentSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {

@@ -15,7 +15,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 class GotoReadButtonText(
         val mainActivity: MainActivity,
         val fonterFamily: FontFamily
-): @Composable (RowScope.() -> Unit) {
+): @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(p1: RowScope) {
         // The label is read from resources on each composition, so it follows the activity's

@@ -12,7 +12,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 class GotoReadText(
     private val mainActivity: MainActivity,
     private val fonterFamily: FontFamily
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(rowscope: RowScope) {
         // The label is read through mainActivity's resources, so it follows that activity's

@@ -67,7 +67,7 @@ class HomeCard(
                     // Box stacks its children in order, so this card is drawn over the image. The
                     // 70dp top padding leaves only the image's top strip uncovered.
                     Card(Modifier.padding(top = 70.dp)) {
-                        PlanCardContent(mainActivity)
+                        HomeKtHome8Lambda7111(mainActivity)()
                     }
 
                 }
@@ -95,10 +95,9 @@ class HomeCard(
 
                 Spacer(modifier = Modifier.padding(10.dp))
 
-                // planCompleteClick runs during composition, on every recomposition, and its
-                // returned function becomes the click handler, so it is not called once per tap.
+                // HomeKtHome8Lambda712 is built during composition and becomes the click handler.
                 Button(
-                    onClick = planCompleteClick(
+                    onClick = HomeKtHome8Lambda712(
                         readingplans_daysdetails_and_status_viewmodel_obj,
                         navController
                     ),

@@ -53,10 +53,10 @@ internal fun HomeColumnContent(
                 shape = RoundedCornerShape(10.dp),
                 backgroundColor = Color(android.graphics.Color.parseColor("#FFFFFF")),
 
-                content = HomeCardBody(
+                content = { HomeTitleBoxContent(
                     fonterFamily,
                     mainActivity
-                )
+                )() }
             )
             Box(contentAlignment = Alignment.TopStart) {
                 // Shared row colour, written by the list items

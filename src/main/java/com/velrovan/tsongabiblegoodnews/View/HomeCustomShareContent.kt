@@ -44,7 +44,7 @@ class HomeCustomShareContent(
     // if userScrollEnabled = false, means user can not scroll left and right can move only using through scrollToItem, or animateScrollToItem
     @Composable
     operator fun BoxScope.invoke() {
-        // The constraints scope is handed to homeLazyRowItem through this@BoxWithConstraints,
+        // The constraints scope is handed to DrawerItemContent through this@BoxWithConstraints,
         // giving item content the parent's measured size.
         BoxWithConstraints {
             // Created here rather than passed in; both row items receive this same column state.
@@ -65,12 +65,11 @@ class HomeCustomShareContent(
                 state = themefiveLazyRowstate,
                 userScrollEnabled = false,
             ) {
-                // Exactly two pages. homeLazyRowItem builds the content lambda once for both
-                // indices, so its argument order must match its parameters.
+                // Exactly two pages: 0 the side menu, 1 the reading page (DrawerItemContent).
                 items(2,
-                    itemContent =homeLazyRowItem (
+                    itemContent = { DrawerItemContent (
                     mainActivity,navController,themeStatusbar,fonterFamily,pagerState,themefiveLazyRowstate,themefiveLazyColumstate,coroutineScope,markAsReadColor,verModel,this@BoxWithConstraints,
-                    pagerStateforlazycolumn, oldtestmentbooklazycolumn,newtestmentbooklazycolumn,countpopupScrollstate,toolbarOffsetHeightPx,popupImageViewModel)
+                    pagerStateforlazycolumn, oldtestmentbooklazycolumn,newtestmentbooklazycolumn,countpopupScrollstate,toolbarOffsetHeightPx,popupImageViewModel)(this, it) }
                 )
             }
          }

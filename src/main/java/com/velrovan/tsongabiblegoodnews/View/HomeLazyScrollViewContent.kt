@@ -28,7 +28,7 @@ import com.velrovan.tsongabiblegoodnews.imagechangeforAlert
 import com.velrovan.tsongabiblegoodnews.viewModel.popupimageEntity_viewmodel
 
 @Composable
-private fun HomeLazyScrollViewContent(
+internal fun HomeLazyScrollViewContent(
     popupImageViewmodel: popupimageEntity_viewmodel,
     mainActivity: MainActivity,
     statuebarColor: Int
@@ -52,7 +52,7 @@ private fun HomeLazyScrollViewContent(
             // padding pushes it below the Box's top edge.
             Card(
                 modifier = Modifier.padding(5.dp, 70.dp, 5.dp, 0.dp),
-                content = { HomeLazyScrollViewCardContent(mainActivity) }
+                content = { HomeLazyScrollView15Banner(mainActivity) }
             )
         } // end of Box//
 
@@ -77,8 +77,7 @@ private fun HomeLazyScrollViewContent(
             // statuebarColor is read as a packed ARGB Int by Color(Int), so the alpha must be in
             // the high byte.
             Button(
-                onClick = {
-                },
+                onClick = HomeLazyScrollView15Close,
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
                 modifier = Modifier
                     .height(70.dp)

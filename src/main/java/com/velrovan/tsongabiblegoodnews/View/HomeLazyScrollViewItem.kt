@@ -84,7 +84,7 @@ internal class HomeLazyScrollViewItem(
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     Button(
                         modifier = Modifier.align(Alignment.Center),
-                        onClick = readingPlanButtonClick(
+                        onClick = MarkAsReadClick(
                             readingPlansDaysDetailsViewModel,
                             verseReader,
                             markAsReadColor,
@@ -95,7 +95,7 @@ internal class HomeLazyScrollViewItem(
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = if (markAsReadColor.value == Color.Green) markAsReadColor.value else Color.Black
                         ),
-                        content = readingPlanButtonContent(
+                        content = MarkAsReadLabel(
                             markAsReadColor,
                             activity
                         )
@@ -129,7 +129,7 @@ internal class HomeLazyScrollViewItem(
                                     .clickable(
                                         interactionSource = utils.interactionSource,
                                         indication = null,
-                                        onClick = prevArrowClick(
+                                        onClick = { goToPreviousChapter(
                                             toolbarOffsetHeightPx,
                                             activity,
                                             indexs,
@@ -141,7 +141,7 @@ internal class HomeLazyScrollViewItem(
                                             loadingDialogAds,
                                             marker,
                                             pagerState
-                                        )
+                                        ) }
                                     )
                                     .size(utils.iconcircle.dp),
                                 contentDescription = "arrow",
@@ -163,7 +163,7 @@ internal class HomeLazyScrollViewItem(
                                 modifier = Modifier
                                     .wrapContentWidth()
                                     .align(Alignment.Center),
-                                onClick = markButtonClick(marker),
+                                onClick = { markChapterAsRead(marker) },
                                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.Black),
                                 content = markButtonContent(activity, fontFamily)
                             )

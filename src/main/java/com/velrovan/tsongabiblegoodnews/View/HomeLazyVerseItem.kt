@@ -105,14 +105,14 @@ internal class HomeLazyVerseItem(
                 // Long press goes to VerseTapAction and a plain click to VerseLongPressAction; the
                 // other branches use the same pairing with their own numbered variants.
                 val modifier2: Modifier = Modifier.fillMaxSize().padding(6.dp).combinedClickable(
-                    onLongClick = VerseTapAction(
+                    onLongClick = HomeLazyScrollView2VerseTap(
                         verseValue,
                         index,
                         popUpState,
                         verseIndex,
                         coroutineScope
                     ),
-                    onClick = VerseLongPressAction(
+                    onClick = HomeLazyScrollView2VerseLongTap(
                         verseValue,
                         index,
                         popUpState,
@@ -149,7 +149,7 @@ internal class HomeLazyVerseItem(
                         backgroundColor = color,
                         elevation = 15.dp
                     ) {
-                        VerseCardContent(
+                        VerseRow(
                             darkMode,
                             versesValue,
                             index,
@@ -167,7 +167,7 @@ internal class HomeLazyVerseItem(
                             modifier,
                             verseSecondValue,
                             verseIndex
-                        )
+                        )()
                     }
                     // The tag is drawn after the verse card, so in the Box it sits on top of that
                     // card's upper-left corner.
@@ -180,7 +180,7 @@ internal class HomeLazyVerseItem(
                             RoundedCornerShape(6.dp),
                             elevation = 10.dp
                         ) {
-                            ThemeToggleCardContent(darkMode, theme, index)
+                            VerseLabelContent(darkMode, theme, index)
                         }
                     }
                 }
@@ -193,14 +193,14 @@ internal class HomeLazyVerseItem(
                         top = 6.dp
                     )
                     .combinedClickable(
-                        onLongClick = VerseTapAction2(
+                        onLongClick = VerseClickAction(
                             verseValue,
                             index,
                             popUpState,
                             verseIndex,
                             coroutineScope
                         ),
-                        onClick = VerseLongPressAction2(
+                        onClick = VerseTapAction(
                             verseValue,
                             index,
                             popUpState,
@@ -236,7 +236,7 @@ internal class HomeLazyVerseItem(
                     ) {
                         // Selected verses get the color saver and verse view model so this content
                         // can change how the verse is shown.
-                        VerseCardContentAlt(
+                        VerseRowContent(
                             darkMode,
                             versesValue,
                             index,
@@ -244,8 +244,8 @@ internal class HomeLazyVerseItem(
                             bookmarkObj,
                             verseValue,
                             noter,
-                            verColorChanger,
                             sliderPosition,
+                            verColorChanger,
                             fontFamily,
                             fontSpacing,
                             lineHeight,
@@ -255,7 +255,7 @@ internal class HomeLazyVerseItem(
                             verseIndex,
                             verseContent,
                             verModel
-                        )
+                        )()
                     }
                     if (utils.APPTHEME==4) {
                         Card(
@@ -266,7 +266,7 @@ internal class HomeLazyVerseItem(
                             RoundedCornerShape(6.dp),
                             elevation = 10.dp
                         ) {
-                            ThemeToggleCardContent(darkMode, theme, index)
+                            VerseLabelContent(darkMode, theme, index)
                         }
                     }
                 }
@@ -279,14 +279,14 @@ internal class HomeLazyVerseItem(
                         top = 6.dp
                     )
                     .combinedClickable(
-                        onLongClick = VerseTapAction3(
+                        onLongClick = ScrollToVerseAction(
                             verseValue,
                             index,
                             popUpState,
                             verseIndex,
                             coroutineScope
                         ),
-                        onClick = VerseLongPressAction3(
+                        onClick = VerseSelectionAction(
                             verseValue,
                             index,
                             bookmarkObj,
@@ -319,7 +319,7 @@ internal class HomeLazyVerseItem(
                     ) {
                         // VerseCardContentDefault takes sliderPosition before verColorChanger, the
                         // reverse of VerseCardContentAlt.
-                        VerseCardContentDefault(
+                        VerseRowContent(
                             darkMode,
                             versesValue,
                             index,
@@ -338,7 +338,7 @@ internal class HomeLazyVerseItem(
                             verseIndex,
                             verseContent,
                             verModel
-                        )
+                        )()
                     }
                     if (utils.APPTHEME==4) {
                         Card(
@@ -349,7 +349,7 @@ internal class HomeLazyVerseItem(
                             RoundedCornerShape(6.dp),
                             elevation = 10.dp
                         ) {
-                            ThemeToggleCardContent(darkMode, theme, index)
+                            VerseLabelContent(darkMode, theme, index)
                         }
                     }
                 }

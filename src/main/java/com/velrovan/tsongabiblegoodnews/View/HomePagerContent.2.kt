@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
 
 import com.google.accompanist.pager.PagerScope
 import com.velrovan.tsongabiblegoodnews.MainActivity
@@ -28,8 +29,8 @@ fun PagerScope.HomePagerContent(
     marker: mark_viewModel,
     fontfamily: FontFamily,
     backgroundColorObject: String,
-    modeColor: Long,
-    bookfontsize: Long,
+    modeColor: Color,
+    bookfontsize: TextUnit,
     newtestmentbooklazycolumn: LazyListState
 ) {
     // Any page other than 0 falls to else, so an index past 1 or below 0 still shows the New
@@ -39,7 +40,7 @@ fun PagerScope.HomePagerContent(
             // Each testament gets its own LazyListState, passed in from the caller, so its scroll
             // position lasts when the pager leaves this page and comes back.
             LazyColumn(state = oldtestmentbooklazycolumn,
-                content = OldTestamentLazyContent(
+                content = HomeHome9OldTestamentList(
                     mainActivity, scope, pagerStateforlazycolumn, verModel, marker,
                     fontfamily, backgroundColorObject, modeColor, bookfontsize
                 )
@@ -49,7 +50,7 @@ fun PagerScope.HomePagerContent(
             // Both lists share pagerStateforlazycolumn and the same styling arguments. Only the
             // list state and content differ.
             LazyColumn(state = newtestmentbooklazycolumn,
-                content = NewTestamentLazyContent(
+                content = HomeHome9NewTestamentList(
                     mainActivity, scope, pagerStateforlazycolumn, verModel, marker,
                     fontfamily, backgroundColorObject, modeColor, bookfontsize
                 )

@@ -26,6 +26,7 @@ import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
+import com.velrovan.tsongabiblegoodnews.view.readingplans.planId
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.verse_viewModel
@@ -37,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
  * complete button. daylist must be non-empty, and indexvalue must point inside it.
  */
 @Composable
-private fun HomeDayContent(
+fun HomeDayContent(
     activity: MainActivity,
     versereader: List<planday_activity>,
     daylist: List<planday_activity>,
@@ -56,7 +57,7 @@ private fun HomeDayContent(
             // Pinned to the start edge. The next button mirrors it at the end, and the title sits
             // between them.
             IconButton(
-                onClick = HomePreviousDayAction(
+                onClick = HomeReadingDayClick(
                     readPlanDetails_Viewmodel,
                     versereader,
                     markasread_color,
@@ -93,7 +94,7 @@ private fun HomeDayContent(
         )
 
         IconButton(
-            onClick = HomeNextDayAction(
+            onClick = ReadingPlanVerseAction(
                 versereader,
                 daylist,
                 daysDetails_and_Status_viewmodel,
@@ -108,10 +109,9 @@ private fun HomeDayContent(
             ),
             modifier = Modifier.align(Alignment.CenterEnd)
         ) {
-            // A day counts as read when its markasRead_flag text equals its own day number. For
-            // example, day 3 is read when the flag is "3".
-            when (daylist[indexvalue.value.toInt()].markasRead_flag ==           // whether the current day is marked as read
-                daylist[indexvalue.value.toDouble().toInt()].day.toString()) {
+            // A day counts as read when every reading of it is marked as read.
+            when (daysDetails_and_Status_viewmodel.checkifThedayAllActivitysAreMarked(planId,           // whether the current day is marked as read
+                daylist[indexvalue.value.toDouble().toInt()].day.toString()).size == daylist.size) {
 
                 // An unread day always shows a plain forward arrow, even on the last task.
                 false -> {

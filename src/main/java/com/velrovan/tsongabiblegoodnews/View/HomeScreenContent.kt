@@ -69,7 +69,7 @@ class HomeScreenContent(
                 ) { tabPosition->
 
                     HomePagerContent(
-                        oldTestamentBookLazyColumn, mainActivity,scope, pagerStateForLazyColumn, verseModel, marker, fontFamily, background , textClr, nonScaledSp, newTestamentBookLazyColumn
+                        tabPosition, oldTestamentBookLazyColumn, mainActivity,scope, pagerStateForLazyColumn, verseModel, marker, fontFamily, background , textClr, nonScaledSp, newTestamentBookLazyColumn
                     )
                 }
             }

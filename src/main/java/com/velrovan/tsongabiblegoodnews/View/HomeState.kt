@@ -24,6 +24,9 @@ val versevalues = mutableListOf<verse>()
 val chapernum = mutableStateOf(0)
 val verseIndex = mutableStateOf(0)
 
+// True while a newly opened chapter loads.
+val progress = mutableStateOf(false)
+
 // List position of the tapped verse, -1 for none.
 val textClickChecker = mutableStateOf(-1)
 

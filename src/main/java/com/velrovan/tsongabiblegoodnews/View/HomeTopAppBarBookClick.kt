@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-private class HomeTopAppBarBookClick(
+internal class HomeTopAppBarBookClick(
     private val bookName: String?,
     private val coroutineScope: CoroutineScope,
     private val countPopupScrollState: androidx.compose.foundation.lazy.LazyListState

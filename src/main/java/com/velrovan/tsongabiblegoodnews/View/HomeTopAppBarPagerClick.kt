@@ -5,7 +5,7 @@ import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class HomeTopAppBarPagerClick(
+internal class HomeTopAppBarPagerClick(
     private val bookListPopup: androidx.compose.animation.core.MutableTransitionState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val pagerState: PagerState,

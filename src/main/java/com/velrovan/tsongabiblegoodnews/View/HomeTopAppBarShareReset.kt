@@ -3,7 +3,7 @@ package com.velrovan.tsongabiblegoodnews.view
 /**
  * Shows the share images and restarts the verse index at 0.
  */
-private object HomeTopAppBarShareReset : () -> Unit {
+internal object HomeTopAppBarShareReset : () -> Unit {
     override fun invoke() {
         sharebottomimages.value = true
         verseindex = 0

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
 
-private class LazyScrollViewBannerAdContent(private val mainActivity: MainActivity) {
+internal class LazyScrollViewBannerAdContent(private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke() {
         // Creates a new ads_Controller on every recomposition and passes the fixed tag

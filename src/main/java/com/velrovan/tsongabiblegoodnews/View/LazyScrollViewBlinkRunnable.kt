@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 
-private class LazyScrollViewBlinkRunnable(private val textBlinker: MutableState<Color>) : Runnable {
+internal class LazyScrollViewBlinkRunnable(private val textBlinker: MutableState<Color>) : Runnable {
     // Restores the text colour after the blink and clears the scroll target.
     override fun run() {
         // The restored colour depends on the reading-plan screen: black on its description route,

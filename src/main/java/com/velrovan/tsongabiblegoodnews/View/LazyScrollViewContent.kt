@@ -130,20 +130,20 @@ internal class LazyScrollViewContent(private val mainActivity: MainActivity,
                             .padding(7.dp),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(statuebarColor)
-                        ), content = LazyScrollViewFirstButtonContent(mainActivity)
+                        ), content = DismissButtonLabel(mainActivity)
                     )
 
                     // The next button appears only before the last chapter. For example, with
                     // chaptercount 5 it shows for chapernum 0 to 3.
                     if (chapernum.value < chaptercount - 1) {
                         Button(
-                            onClick = LazyScrollViewNextButtonClick(coroutineScope,mainActivity,pagerStateforlazycolumn,toolbarOffsetHeightPx),
+                            onClick = AdvanceChapterAction(coroutineScope,mainActivity,pagerStateforlazycolumn,toolbarOffsetHeightPx),
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(7.dp),
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = Color(statuebarColor)
-                            ), content = LazyScrollViewNextButtonContent(mainActivity)
+                            ), content = { with(NextLabelContent(mainActivity)) { invoke() } }
                         )
                     }
 

@@ -55,7 +55,7 @@ class LazyScrollViewPopupContent(
                 )
                 // Drawn after the image, so inside the Box the card sits on top of it, 70dp below
                 // the top edge.
-                Card(modifier = Modifier.padding(top = 70.dp), content = LazyScrollViewCardContent(mainActivity))
+                Card(modifier = Modifier.padding(top = 70.dp), content = { LazyScrollViewBannerAdContent(mainActivity)() })
             }
             // 110dp has to hold the message line plus the 70dp button; a taller font or button
             // would be clipped.

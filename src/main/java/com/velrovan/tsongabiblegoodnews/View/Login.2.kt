@@ -60,17 +60,17 @@ fun AppleLogin(mainActivity:MainActivity) {
         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
     ) {
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-
+            ComposableSingletons_LoginKt_12()
 
         }
     }
 
-    // Both onDismiss and function clear the flag, so the popup closes whether it is cancelled or
+    // Both onDismiss and CloseButtonOnClick clear the flag, so the popup closes whether it is cancelled or
     // completes.
     if (openAppleLogin.value) {
         AppleLoginPopUp(appleAuthURLFull, mainActivity, onDismiss = {
             openAppleLogin.value = false
-        }, function = {
+        }, CloseButtonOnClick = {
             openAppleLogin.value = false
         })
     }
@@ -114,7 +114,7 @@ fun LoginAsGuestButton(mainActivity: MainActivity) {
         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
     ) {
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-
+            ComposableSingletons_LoginKt_16()
 
         }
     }
@@ -130,7 +130,7 @@ fun CreateAccount(mainActivity: MainActivity, onClick: () -> Unit) {
         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
     ) {
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-
+            ComposableSingletons_LoginKt_17()
         }
     }
 

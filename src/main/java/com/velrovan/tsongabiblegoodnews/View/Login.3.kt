@@ -50,7 +50,7 @@ fun appNameScreen(modifiers: CoroutineScope, loginpageBottom: MutableTransitionS
                 modifier = Modifier
                     .rotate(45F)
                     .size(utils.size25.dp)
-                    .clickable { modifiers.launch { appNameLaunch(loginpageBottom) } },
+                    .clickable { modifiers.launch { hideLoginPageBottom(loginpageBottom) } },
                 painter = painterResource(id = R.drawable.closecircle),
                 contentDescription = "Subscription Icon"
             )

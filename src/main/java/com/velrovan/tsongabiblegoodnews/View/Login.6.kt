@@ -140,6 +140,9 @@ fun LoginScreenServer(mainActivity: MainActivity, onDismiss: () -> Unit, closepo
                         .background(MaterialTheme.colors.LightMode_App)
                         .wrapContentHeight()
                 ) {
+                    // The login form: e-mail with password or a code, forgot password
+                    LoginScreenServerContent(closeappLast, otpField, passorOtpF, mainActivity, closepopup,
+                        keyboardController, loginUsername, corfirmepassword, passwordVisible)()
 
                     // OTP field
                     Box(modifier = Modifier.padding(start = 40.dp, end = 40.dp, bottom = 0.dp)) {
@@ -882,7 +885,7 @@ fun LoginFacebookButton(label: String, mainActivity: MainActivity, usernameMobli
         onClick = {
             utils.typeid = 1
             if (checkForInternet(mainActivity)) {
-                setContentView(mainActivity)
+                FacebookClicked(mainActivity)
             } else {
                 utils.ToastMessage(mainActivity, mainActivity.getString(R.string.no_internet_desc))
             }

@@ -18,8 +18,6 @@ import com.google.firebase.auth.OAuthProvider
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 
-private var profileImage = ""
-
 @Composable
 fun ReminigTimeview(TimeInSecond: String) {
     // The seconds are appended unpadded, so "5" shows as "00:05" only if the caller pads it;
@@ -113,7 +111,7 @@ fun getTwitterUserProfile(authResult: AuthResult, activity: MainActivity) {
     }
 }
 
-private fun isValidEmail(email: String): Boolean {
+fun isValidEmail(email: String): Boolean {
     return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 

@@ -59,7 +59,7 @@ fun AppleLoginPopUp(
                             .height(43.dp),
                         backgroundColor = Color(android.graphics.Color.parseColor("#3d3d3d")),
                     ) {
-                        appleLoginTopBarContent(CloseButtonOnClick)
+                        AppleLoginCloseButton(CloseButtonOnClick)
                     }
                     // end of .. top bar
 
@@ -75,12 +75,12 @@ fun AppleLoginPopUp(
 
 
                     /*********** web view ****************************************************************/
-                    val factory = { context: Context -> appleLoginWebView(url, progressstate, mainActivity) }
+                    val factory = { context: Context -> AppleLoginWebViewFactory(url, progressstate, mainActivity).invoke(mainActivity) }
                     // The factory ignores its Context and builds from mainActivity. It runs once
                     // on entering composition, while update runs again on each recomposition.
                     AndroidView(
                         factory = factory,
-                        update = { appleLoginWebViewUpdate(it)}
+                        update = { AppleLoginWebViewListener(it)}
                     )
 
 

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
+import kotlin.jvm.internal.Ref
 
 /**
  * Renders the login popup from state the caller owns and passes in, so changes made here by the
@@ -85,7 +86,7 @@ class LoginScreenServerContent(
                     // keeps the same click handler across recompositions.
                     if (readPassOrOtp(passOrOtpField) == 1)
                         IconButton(
-                            onClick = remember(passOrOtpField) { BackClickAction(passOrOtpField) },
+                            onClick = remember(passOrOtpField) { LoginScreenServerResetAction(passOrOtpField) },
                             modifier = Modifier.align(Alignment.CenterStart),
                         ) {
                         }
@@ -115,9 +116,9 @@ class LoginScreenServerContent(
                     SignInCardContent(mainActivity, keyboardController, loginUsername, passOrOtpField)
                 }
                 Spacer(modifier = Modifier.padding(10.dp))
-                // Mode 0 shows the password card with the OTP and forgot-password links. Every
-                // other mode shows the OTP entry field instead.
-                if (readPassOrOtp(passOrOtpField) == 0) {
+                // Mode 0 shows the password card with the OTP and forgot-password links, mode 4 the
+                // password card for the new password. Every other mode shows the OTP entry field.
+                if (readPassOrOtp(passOrOtpField) == 0 || readPassOrOtp(passOrOtpField) == 4) {
                     Card(
                         shape = RoundedCornerShape(10.dp),
                         elevation = 10.dp
@@ -132,24 +133,26 @@ class LoginScreenServerContent(
                     }
                     Spacer(modifier = Modifier.padding(5.dp))
                     Text(text = "Sign in via OTP", modifier = Modifier.clickable(
-                        onClick = OtpSignInAction(
-                            mainActivity,
-                            loginUsername,
-                            passOrOtpField
-                        )
+                        onClick = {
+                            loginScreenServerRequestOtp(
+                                mainActivity,
+                                loginUsername,
+                                passOrOtpField
+                            )
+                        }
                     ))
                 } else {
                     val otp = readOtp(otpField)
                     // The value-change handler is remembered per otpField, so typing does not
                     // build a new handler each time.
-                    OtpTextField(null, otp, 6, remember(otpField) { OtpValueChange(otpField) })
+                    OtpTextField(Modifier, otp, 6, remember(otpField) { loginScreenServerOtpChange(otpField) })
                     Spacer(modifier = Modifier.padding(5.dp))
                 }
                 Spacer(modifier = Modifier.padding(5.dp))
                 if(readPassOrOtp(passOrOtpField) == 0)
                     Text(
                         text = "Forgot password?", modifier = Modifier.clickable(
-                            onClick = ForgotPasswordAction(mainActivity, loginUsername, passOrOtpField),
+                            onClick = { loginScreenServerForgotPassword(mainActivity, loginUsername, passOrOtpField) },
                         ),
                         color = Color.Blue
                     )
@@ -160,12 +163,14 @@ class LoginScreenServerContent(
                     // These handlers are built again on each recomposition, so they capture the
                     // current state holders.
                     Button(
-                        onClick = SignInButtonAction(
-                            mainActivity,
-                            confirmPassword,
-                            loginUsername,
-                            passOrOtpField
-                        ),
+                        onClick = {
+                            loginScreenServerSetPassword(
+                                mainActivity,
+                                confirmPassword,
+                                loginUsername,
+                                passOrOtpField
+                            )
+                        },
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor("#00D100")))
                     ) {
@@ -173,7 +178,7 @@ class LoginScreenServerContent(
                     }
                 } else if ( !(readPassOrOtp(passOrOtpField) == 3) ) {
                     Button(
-                        onClick = ResendOtpAction(mainActivity, passOrOtpField, otpField, loginUsername, confirmPassword),
+                        onClick = { loginScreenServerSubmit(mainActivity, passOrOtpField, otpField, loginUsername, confirmPassword) },
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor("#00D100")))
                     ) {
@@ -181,7 +186,7 @@ class LoginScreenServerContent(
                     }
                 } else {
                     Button(
-                        onClick = OtpVerifyAction(mainActivity, otpField, passOrOtpField),
+                        onClick = { loginScreenServerVerifyOtp(mainActivity, otpField, passOrOtpField) },
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor("#00D100")))
                     ) {
@@ -196,7 +201,7 @@ class LoginScreenServerContent(
                     val timeLeft = remember {
                         mutableStateOf(30)
                     }
-                    Timing (remember(passOrOtpField) { TimerReset(passOrOtpField) }, TimingFinished(mainActivity, timeLeft, passOrOtpField, loginUsername), timeLeft)
+                    Timing (remember(passOrOtpField) { ResetOtpLambda(passOrOtpField) }, SendOtpOrResetLambda(mainActivity, Ref.ObjectRef<MutableState<Int>>().apply { element = timeLeft }, passOrOtpField, loginUsername), timeLeft)
                     Spacer(modifier = Modifier.padding(5.dp))
                 }
             }

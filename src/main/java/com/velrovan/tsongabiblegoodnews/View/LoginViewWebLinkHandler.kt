@@ -17,7 +17,7 @@ private class LoginViewWebLinkHandler(
         baseUrl.value = link
         // Launched so invoke returns at once; any link string is accepted.
         webViewScope.launch {
-            loginViewWebPageBottom(webViewPageBottom)
+            loginViewButtonReveal(webViewPageBottom)
         }
     }
 }

@@ -21,9 +21,9 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * state, matching the values MarkAsReadClick writes.
  */
 class MarkAsReadLabel(val markAsReadColor: MutableState<Color>,
-                      val mainActivity: MainActivity): @Composable  RowScope.() -> Unit {
+                      val mainActivity: MainActivity): @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically

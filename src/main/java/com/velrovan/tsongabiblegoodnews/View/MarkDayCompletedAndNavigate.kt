@@ -13,7 +13,7 @@ import java.util.Calendar
  * Click handler that closes a day. It stamps the whole plan as completed when every day is done,
  * then navigates and hides the popup.
  */
-private class MarkDayCompletedAndNavigate(
+class MarkDayCompletedAndNavigate(
     private val daysDetailsAndStatusViewmodel: readingplans_daysdetails_and_status_viewmodel,
     private val readPlanDetailsViewmodel: readingplanactivity_viewmodel,
     private val navController: NavController,

@@ -68,7 +68,7 @@ class MenuItemsContent(
         Card(
             modifier = Modifier
                 .height(170.dp)
-                .clickable(onClick = MenuItemClick(i, navController, mainActivity, scope, menuscreen_to_home_loader, rate_us, pagerState, modalBottomSheetStates))
+                .clickable(onClick = MenuItemClickAction(i, navController, mainActivity, scope, menuscreen_to_home_loader, rate_us, pagerState, modalBottomSheetStates))
                 .width(170.dp)
                 .padding(10.dp),
             shape = RoundedCornerShape(10.dp),

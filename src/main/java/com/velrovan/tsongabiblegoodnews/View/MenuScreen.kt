@@ -568,7 +568,7 @@ fun menuscreen(navController: NavController, mainActivity: MainActivity) {
 
     // The sheet is driven by the top-level menuScreenBooks state, so the back handler and the
     // popup button open and close it by changing its targetState.
-    CustomeBottomSheet(menuScreenBooks) {
+    CustomeBottomSheet(menuScreenBooks, content = {
         Card(
             modifier = Modifier
                 .fillMaxHeight(), backgroundColor = Color(colorcode)
@@ -583,7 +583,7 @@ fun menuscreen(navController: NavController, mainActivity: MainActivity) {
                 marker_Model = marker_Model
             )
         }
-    }
+    })
 
 
     AfterSbuscrption(

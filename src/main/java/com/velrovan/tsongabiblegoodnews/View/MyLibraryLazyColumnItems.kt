@@ -20,9 +20,9 @@ class MyLibraryLazyColumnItems(
     val mainActivity: MainActivity,
     val bibleSecondViewModels: BibleSecondViewModel,
     val toast: MutableState<Boolean>,
-    val loadIssueHanlderMylibrary: MutableState<Boolean?>,
+    val loadIssueHanlderMylibrary: MutableState<Boolean>,
     val navController: NavHostController
-): LazyListScope.() -> Unit {
+): (LazyListScope) -> Unit {
     /**
      * The item count is read from liveverseColor.size on each call, so item indices run 0 until
      * that size; an empty list adds no items.

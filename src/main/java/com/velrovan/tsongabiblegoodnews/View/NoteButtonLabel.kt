@@ -16,7 +16,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.Note_viewModel
  * The label must follow the same NoteChecker test that NoteSaveAction branches on, so the button
  * text matches what saving will do.
  */
-private class NoteButtonLabel(private val noter: Note_viewModel,
+internal class NoteButtonLabel(private val noter: Note_viewModel,
                                private val verseIndex: MutableState<Int>,
                                private val mainActivity: MainActivity)  {
     /**

@@ -5,7 +5,7 @@ import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.NoteEntity
 /**
  * Alert action that addresses the note by its index in noteLiveData.
  */
-internal class NoteDeleteAction(
+internal class NotesListClick(
     private val noteLiveData: List<NoteEntity>,
     private val index: Int,
 ) : Function0<Unit> {

@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.Note_viewModel
  * Deletes the note for the current verse locally, then asks the server to delete it when a user id
  * is stored.
  */
-private class NoteDeleteAction (private val mainActivity: MainActivity,
+internal class NoteDeleteAction (private val mainActivity: MainActivity,
                                 private val noter: Note_viewModel,
                                 private val verseIndex: MutableState<Int>,
                                 private val darkmode: MutableState<Boolean>): () -> Unit {

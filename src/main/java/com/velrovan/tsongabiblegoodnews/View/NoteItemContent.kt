@@ -36,7 +36,7 @@ internal class NoteItemContent(
     private val LoadIssueHanlder_mylibrary: MutableState<Boolean>,
     private val navController: NavHostController,
     private val bibleSecondViewModels: BibleSecondViewModel,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         itemScope: LazyItemScope,

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Drops the typed text and closes the popup without touching stored notes.
  */
-private object NoteResetAction : () -> Unit {
+internal object NoteResetAction : () -> Unit {
     override fun invoke() {
 
         note = TextFieldValue("")

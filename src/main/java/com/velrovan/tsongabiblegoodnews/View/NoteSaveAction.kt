@@ -13,7 +13,7 @@ import java.util.Calendar
  * Saves the typed note for the verse at booknum, chapernum and verseIndex: it updates an existing
  * note or inserts a new one. It reaches the server only when a user id is stored.
  */
-private class NoteSaveAction (private val mainActivity: MainActivity,
+internal class NoteSaveAction (private val mainActivity: MainActivity,
                               private val verseIndex: MutableState<Int>,
                               private val noter: Note_viewModel,
                               private val darkmode: MutableState<Boolean>,

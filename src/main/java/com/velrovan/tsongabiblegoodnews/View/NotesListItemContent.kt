@@ -125,7 +125,7 @@ fun NotesListItemContent(
                 Text(
                     text = bookname.element +" "+ chapterNUmber+ " : "+  versnumber,
                     modifier = Modifier.clickable(
-                        onClick = NotesListTitleClick(
+                        onClick = NoteOpenAction(
                             LoadIssueHanlder_mylibrary,
                             mainActivity,
                             NoteLiveData,
@@ -173,7 +173,7 @@ fun NotesListItemContent(
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(top = 7.dp, bottom = 6.dp) ,
-                            onDraw = NotesListStrokeDraw(stroke)
+                            onDraw = NoteStrokeDraw(stroke)
                         )
 
                         Text(

@@ -46,8 +46,8 @@ internal class NotificationPopupContent(
     private val notificationOffDoggle: MutableState<Boolean>,
     private val textcolor: Ref.LongRef,
     private val notificationSoundOffDoggle: MutableState<Boolean>,
-    private val houre: Ref.ObjectRef<MutableState<Int?>>,
-    private val minites: Ref.ObjectRef<MutableState<Int?>>,
+    private val houre: Ref.ObjectRef<MutableState<Int>>,
+    private val minites: Ref.ObjectRef<MutableState<Int>>,
     private val timstramp: MutableState<Long>,
     private val notificationpermisstionopen: MutableState<Boolean>,
     private val simple: SimpleDateFormat,
@@ -95,12 +95,12 @@ internal class NotificationPopupContent(
                     fontWeight = FontWeight.Bold,
                     fontFamily = FontFamily(Font(R.font.regular)),
                 )
-                // notificationToggle runs on every composition to build the callback, not only on
-                // a tap.
+                // The NotificationOffToggle callback is built on every composition, not only on a
+                // tap.
                 Switch(
                     modifier = Modifier.size(40.dp),
                     checked = notificationOffDoggle.value,
-                    onCheckedChange = notificationToggle(notificationOffDoggle,activity),
+                    onCheckedChange = NotificationOffToggle(notificationOffDoggle,activity),
                     colors = SwitchDefaults.colors(
                         checkedThumbColor = Color(iconcolor.element),
                         checkedTrackColor = Color(iconcolor.element),
@@ -135,7 +135,7 @@ internal class NotificationPopupContent(
                     Switch(
                         modifier = Modifier.size(40.dp),
                         checked = notificationSoundOffDoggle.value,
-                        onCheckedChange = notificationSoundToggle(notificationSoundOffDoggle,activity),
+                        onCheckedChange = NotificationSoundToggle(notificationSoundOffDoggle,activity),
                         colors = SwitchDefaults.colors(
                             checkedThumbColor = Color(iconcolor.element),
                             checkedTrackColor = Color(iconcolor.element),
@@ -154,7 +154,7 @@ internal class NotificationPopupContent(
                     .padding(6.dp)
                     .width(85.dp)
                     .height(50.dp)
-                    .clickable { timePickerClick(activity,houre,minites,timstramp,notificationpermisstionopen) },
+                    .clickable { NotificationPermissionCheck(activity,houre,minites,timstramp,notificationpermisstionopen)() },
                     contentAlignment = Alignment.TopStart)
                 {
                     //---------Enter remember time to show text in the time peaker button  -------------
@@ -184,9 +184,9 @@ internal class NotificationPopupContent(
                 Spacer(Modifier.height(systemBounceHeight))
             }
             // Closing happens only through this text; no other element in the popup calls
-            // onCloseClick.
+            // dismissNotificationPopup.
             Text(text = activity.resources.getString(R.string.label_Close),
-                modifier = Modifier.clickable {onCloseClick()},
+                modifier = Modifier.clickable {dismissNotificationPopup()},
                 color = Color(textcolor.element),
                 fontWeight = FontWeight.ExtraBold,
                 fontFamily = FontFamily(Font(R.font.regular)))

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntOffset
  */
 internal class OffsetXToIntOffset(
         private val offsetX: Animatable<Float, AnimationVector1D>,
-    ) : Density.() -> IntOffset {
+    ) : (Density) -> IntOffset {
 
     // Shifts content to the left by the current animated X offset
     override fun invoke(density: Density): IntOffset {

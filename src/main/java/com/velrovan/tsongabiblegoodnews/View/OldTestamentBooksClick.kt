@@ -7,7 +7,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.verse_viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class OldTestamentBooksClick(
+internal class OldTestamentBooksClick(
     private val index: Int,
     private  val mainActivity: MainActivity,
     private val verModel: verse_viewModel,

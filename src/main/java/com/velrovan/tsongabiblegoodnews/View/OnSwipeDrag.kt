@@ -16,6 +16,6 @@ internal class OnSwipeDrag(
     ) {
         // Consumed so other pointer handlers treat this movement as already handled.
         change.consume()
-        NewMyLibararyScreenLambdas.writeOffsetX(offsetX, NewMyLibararyScreenLambdas.readOffsetX(offsetX) + offset.x)
+        writeSwipeOffsetX(offsetX, readSwipeOffsetX(offsetX) + offset.x)
     }
 }

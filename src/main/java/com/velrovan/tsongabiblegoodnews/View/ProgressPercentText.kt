@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 
-private class ProgressPercentText(
+internal class ProgressPercentText(
     private val count: Int,
     private val total: Int,
 ) : @Composable () -> Unit {

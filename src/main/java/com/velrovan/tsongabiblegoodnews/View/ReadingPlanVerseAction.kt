@@ -10,7 +10,7 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.view.readingplans.planId
-import com.velrovan.tsongabiblegoodnews.view.readingplans.setCurrentday
+import com.velrovan.tsongabiblegoodnews.view.readingplans.currentday
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.AD_KEY
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.booknum
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.sharedHelper
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Click action for stepping through the plan's entries; being a () -> Unit, it can be passed
  * wherever a plain callback is expected.
  */
-private class ReadingPlanVerseAction(
+class ReadingPlanVerseAction(
     private val versereader: List<planday_activity>,
     private val getdataby_daybase: List<planday_activity>,
     private val readingplansDaysdetailsViewmodel: readingplans_daysdetails_and_status_viewmodel,
@@ -98,7 +98,7 @@ private class ReadingPlanVerseAction(
                                                         ) Color.Green else Color.White// Update the color state
                                                     // Points the current day at the day of the entry
                                                     // just moved to, which may start a new day.
-                                                    setCurrentday(versereader[indexvalue.value].day)
+                                                    currentday = versereader[indexvalue.value].day
 
                                                 // Book and chapter are stored as strings and parsed
                                                 // here, so a non-numeric value throws
@@ -132,11 +132,11 @@ private class ReadingPlanVerseAction(
                                                     // Runs the scroll in scope as its own coroutine, so
                                                     // this handler does not wait for it.
                                                     scope.launch() {
-                                                        readingPlanScroll(
+                                                        scrollToSplitVerse(
                                                             pagerStateforlazycolumn = pagerStateforlazycolumn,
-                                                            it = versereader!!,
-                                                            songverselist = versereaderesponse,
-                                                            versehaghilight_ = haghilight_verse
+                                                            versereader = versereader!!,
+                                                            getversefrombookandchapter = ArrayList(versereaderesponse),
+                                                            versesplite = haghilight_verse
                                                         )
                                                     }
 

@@ -15,7 +15,7 @@ internal class RegisterEmailPlaceholder(private val activity: MainActivity) {
 	operator fun invoke() {
 		Text(
 			text = activity.getResources()
-				.getString(R.string.p_number_placeholder), fontFamily = FontFamily(
+				.getString(R.string.email_placeholder), fontFamily = FontFamily(
 				Font(R.font.regular)
 			), color = Color.Gray, fontSize = 20.nonScaledSp
 		)

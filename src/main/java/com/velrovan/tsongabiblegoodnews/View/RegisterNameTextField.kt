@@ -24,7 +24,7 @@ import com.velrovan.tsongabiblegoodnews.nonScaledSp
 /**
  * Single-line name input that shares its row with sibling fields.
  */
-private class RegisterNameTextField(
+internal class RegisterNameTextField(
     private val columnScope: ColumnScope,
     private val mainActivity: MainActivity,
     private val keyboardController: SoftwareKeyboardController?,

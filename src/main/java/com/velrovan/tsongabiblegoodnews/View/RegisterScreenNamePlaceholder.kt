@@ -12,7 +12,7 @@ import com.velrovan.tsongabiblegoodnews.nonScaledSp
 /**
  * Size and font match the name field's textStyle, so hint and typed text align.
  */
-private class RegisterScreenNamePlaceholder(
+internal class RegisterScreenNamePlaceholder(
     private val mainActivity: MainActivity,
 ) : @Composable () -> Unit {
     @Composable

@@ -61,7 +61,7 @@ internal class RegisterScreenPage (
     private val confirmPassword: MutableState<String>,
     private val closeAppLast: () -> Unit,
 
-): @Composable PagerScope.(Int) -> Unit {
+): @Composable (PagerScope, Int) -> Unit {
 
     @OptIn(ExperimentalPagerApi::class)
     @Composable
@@ -142,7 +142,7 @@ internal class RegisterScreenPage (
                     // holders rather than their contents, so it uses the current pager state and
                     // scope when it is pressed.
                     Button(
-                        onClick = SignupClick(
+                        onClick = RegisterVerifyClick(
                             mainActivity,
                             pagerState, coroutineScope, username, email, otpField, otpVerified
                         ),
@@ -210,10 +210,10 @@ internal class RegisterScreenPage (
                                 // Keyed on otpField, so the same change handler is reused across
                                 // recompositions while the same state object is passed. otpCount
                                 // fixes the code at 6 characters.
-                                OtpTextField(otpText = otpField.value, otpCount = 6, onOtpTextChange = remember(otpField) { OtpFieldChange(otpField) })
+                                OtpTextField(otpText = otpField.value, otpCount = 6, onOtpTextChange = remember(otpField) { RegisterOtpChange(otpField) })
                                 Spacer(modifier = Modifier.padding(10.dp))
                                 Button(
-                                    onClick = OtpVerifyClick(
+                                    onClick = RegisterOtpCheck(
                                         mainActivity,
                                         otpField,
                                         otpVerified
@@ -231,30 +231,30 @@ internal class RegisterScreenPage (
                                     )
                                 }
 
-                                // One counter object goes to both Timing and TimingResend, so both
+                                // One counter object goes to both Timing and RegisterClickAction, so both
                                 // see the same count. It is remembered inside branch 0, so it
                                 // restarts at 30 each time this branch enters composition.
                                 val counter = remember { mutableStateOf(30) }
                                 Spacer(modifier = Modifier.padding(10.dp))
-                                // TimingTick and TimingResend share pagerState, coroutineScope and
+                                // OtpVerifiedScrollAction and RegisterClickAction share pagerState, coroutineScope and
                                 // otpVerified with the rest of the flow, so their effects reach
                                 // the same pager and the same branch switch used above.
                                 Timing(
-                                    onTimingTick = TimingTick(
-                                        coroutineScope,
-                                        pagerState,
+                                    onBackPress = OtpVerifiedScrollAction(
+                                        coroutineScope.element,
+                                        pagerState.element,
                                         otpVerified
                                     ),
-                                    onTimingResend = TimingResend(
+                                    ClickResendOtp = RegisterClickAction(
                                         mainActivity,
-                                        pagerState,
-                                        coroutineScope,
+                                        pagerState.element,
+                                        coroutineScope.element,
                                         counter,
                                         otpField,
                                         otpVerified,
                                         email
                                     ),
-                                    counter = counter
+                                    ticks = counter
                                 )
                                 Spacer(modifier = Modifier.padding(10.dp))
                             }
@@ -377,7 +377,7 @@ internal class RegisterScreenPage (
                             // RegisterClick receives loginVisible together with every field value
                             // gathered on page 0 and this page.
                             Button(
-                                onClick = RegisterClick(
+                                onClick = RegisterSubmitAction(
                                     mainActivity,
                                     loginVisible,
                                     password,

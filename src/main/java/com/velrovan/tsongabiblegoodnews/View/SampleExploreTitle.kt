@@ -7,10 +7,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
@@ -26,20 +22,9 @@ import com.velrovan.tsongabiblegoodnews.R
  * heading.
  */
 internal class SampleExploreTitle(private val mainActivity: MainActivity) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
-        if ((changed and 81) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -709615259,
-                    changed,
-                    -1,
-                    "com.velrovan.tsongabiblegoodnews.View.sample.<anonymous>.<anonymous> (songsearchScreen.kt:3538)"
-                )
-            }
+    override fun invoke(itemScope: LazyItemScope) {
 
             // This is a horizontal row nested inside the vertical list, and SampleRowItemsBuilder
             // supplies its items.
@@ -68,9 +53,5 @@ internal class SampleExploreTitle(private val mainActivity: MainActivity) :
                 modifier = Modifier.padding(10.dp)
             )
 
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
     }
 }

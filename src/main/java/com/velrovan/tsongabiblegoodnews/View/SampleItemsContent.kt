@@ -17,11 +17,11 @@ class SampleItemsContent(
     private val filepaths : MutableState<String>,
     private val mainActivity: MainActivity,
     private val bottomSheetState: ModalBottomSheetState
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.items(
             count = sample.value!!.size,
-            itemContent = SampleItemContent(sample,scope, filepaths, mainActivity,bottomSheetState)
+            itemContent = { index -> MyLibraryBookItem(this, index, sample, scope, filepaths, mainActivity, bottomSheetState) }
         )
     }
 }

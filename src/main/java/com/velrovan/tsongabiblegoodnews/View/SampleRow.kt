@@ -34,7 +34,7 @@ internal fun SampleRow(mainActivity: MainActivity, rowIndex: Int) {
                 contentAlignment = Alignment.TopStart)
             {
                 Card(modifier = Modifier.fillMaxSize()){
-                    SampleRowCardContent(mainActivity, index, rowIndex)
+                    SampleSongImage(mainActivity, index, rowIndex)()
                 }
                 //generate the label over the card
                 Box(modifier = Modifier

@@ -9,12 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -27,20 +23,9 @@ import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicplayer_ExternalFun
  * Lazy-list item holding the song search field; the activity supplies the placeholder text.
  */
 internal class SampleSearchField(private val mainActivity: MainActivity) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
+    @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
-        if ((changed and 81) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -25384954,
-                    changed,
-                    -1,
-                    "com.velrovan.tsongabiblegoodnews.View.sample.<anonymous>.<anonymous> (songsearchScreen.kt:3499)"
-                )
-            }
+    override fun invoke(itemScope: LazyItemScope) {
             // Background and border share the same 20.dp shape, so the dark fill stays inside the
             // rounded white outline.
             val custom_modifier = Modifier.background(
@@ -77,10 +62,5 @@ internal class SampleSearchField(private val mainActivity: MainActivity) :
                 15
             )
             Spacer(modifier = Modifier.padding(10.dp))
-            // Ends the trace section opened above; both calls check tracing the same way.
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
     }
 }

@@ -16,9 +16,9 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.tsongabiblegoodnews.R
 
-class SampleTopBarContent(private val controller: NavHostController) : @Composable RowScope.() -> Unit {
+class SampleTopBarContent(private val controller: NavHostController) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(rowScope: RowScope) {
         // The full-width Box lets each child align on its own. The title centres across the whole
         // bar, not between the two buttons.
         Box(

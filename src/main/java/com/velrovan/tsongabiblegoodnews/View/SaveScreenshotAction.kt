@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Click handler for saving a screenshot, usable wherever a () -> Unit is expected. On API 33+ it
  * checks READ_MEDIA_IMAGES; below that it checks WRITE_EXTERNAL_STORAGE. Each API level calls its
- * own save function (A/B on 33+, C/D below).
+ * own save function (captureAndSaveBitmap2/4 on 33+, 6/8 below).
  */
 internal class SaveScreenshotAction(
     private val mainActivity: MainActivity,
@@ -64,11 +64,11 @@ internal class SaveScreenshotAction(
                         buttonHider.value = true
                         Handler(Looper.getMainLooper()).postDelayed({
                             coroutineScope.launch {
-                                saveScreenshotA(
-                                    scrcontroller = appBarScreenshotController,
+                                captureAndSaveBitmap2(
+                                    controller = appBarScreenshotController,
                                     activity = mainActivity,
-                                    toaster = toast,
-                                    bitmap = bitmapState
+                                    toast = toast,
+                                    bitmapState = bitmapState
                                 )
                             }
                         }, 800)
@@ -96,13 +96,13 @@ internal class SaveScreenshotAction(
                     buttonHider.value = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         coroutineScope.launch {
-                            // On API 33+ with the permission granted, saveScreenshotB does the
+                            // On API 33+ with the permission granted, captureAndSaveBitmap4 does the
                             // saving.
-                            saveScreenshotB(
-                                scrcontroller = appBarScreenshotController,
+                            captureAndSaveBitmap4(
+                                controller = appBarScreenshotController,
                                 activity = mainActivity,
-                                toaster = toast,
-                                bitmap = bitmapState
+                                toast = toast,
+                                bitmapState = bitmapState
                             )
                         }
                     }, 800)
@@ -149,11 +149,11 @@ internal class SaveScreenshotAction(
                         buttonHider.value = true
                         Handler(Looper.getMainLooper()).postDelayed({
                             coroutineScope.launch {
-                                saveScreenshotC(
-                                    scrcontroller = appBarScreenshotController,
+                                captureAndSaveBitmap6(
+                                    controller = appBarScreenshotController,
                                     activity = mainActivity,
-                                    toaster = toast,
-                                    bitmap = bitmapState
+                                    toast = toast,
+                                    bitmapState = bitmapState
                                 )
                             }
                         }, 800)
@@ -181,13 +181,13 @@ internal class SaveScreenshotAction(
                     Handler(Looper.getMainLooper()).postDelayed({
 
                         coroutineScope.launch {
-                            // Below API 33 with WRITE_EXTERNAL_STORAGE granted, saveScreenshotD
+                            // Below API 33 with WRITE_EXTERNAL_STORAGE granted, captureAndSaveBitmap8
                             // does the saving.
-                            saveScreenshotD(
-                                scrcontroller = appBarScreenshotController,
+                            captureAndSaveBitmap8(
+                                controller = appBarScreenshotController,
                                 activity = mainActivity,
-                                toaster = toast,
-                                bitmap = bitmapState
+                                toast = toast,
+                                bitmapState = bitmapState
                             )
                         }
                     }, 800)

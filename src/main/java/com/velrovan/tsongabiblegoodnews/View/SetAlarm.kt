@@ -1,6 +1,7 @@
 package com.velrovan.tsongabiblegoodnews.view
 
 import android.app.AlarmManager
+import com.velrovan.tsongabiblegoodnews.view.receivers.AlarmReceiver
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -16,7 +17,7 @@ fun setAlarm(mainActivity: MainActivity, houre:MutableState<Int>, minites2:Mutab
 
 
     val viewModel = ViewModelProvider(mainActivity)[verse_of_the_day_viewModel::class.java]
-    val intent = Intent(mainActivity, Alarm::class.java)
+    val intent = Intent(mainActivity, AlarmReceiver::class.java)
 
     val alarmManager = mainActivity.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
 

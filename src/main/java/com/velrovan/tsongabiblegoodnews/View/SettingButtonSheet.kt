@@ -289,7 +289,7 @@ fun settingButtonSheet(
         val modifier = Modifier
             .fillMaxSize()
             .background(shadow)
-            .clickable(onClick = settingButtonSheetClick)
+            .clickable(onClick = SettingMenuClose)
         androidx.compose.foundation.layout.Box(
             modifier = modifier, contentAlignment = Alignment.TopStart
         ) {
@@ -637,7 +637,7 @@ fun DailyNotificationCall(
             // comes from dailyNotificationCallConfirm.
             if (enable.value == 0) {
                 AlertDialog(
-                    onDismissRequest = dailyNotificationCallDismiss,
+                    onDismissRequest = DailyNotificationCallResetEnable,
                     buttons = {
                         val themColor = Color(
                             android.graphics.Color.parseColor(
@@ -647,7 +647,7 @@ fun DailyNotificationCall(
                             )
                         )
                         alarmPermission(
-                            dailyNotificationCallDismiss, dailyNotificationCallConfirm
+                            DailyNotificationCallResetEnable, DailyNotificationCallOpenSettings
                                 (mainActivity), themColor, mainActivity, Modifier
                         )
 
@@ -792,7 +792,7 @@ fun alarmPermission(
                 TextButton(
                     onClick = onDismissRequest
                 ) {
-                    alarmPermissionDismissContent(mainActivity)
+                    AlarmPermissionNoLabel(mainActivity)(this)
                 }
 
                 Button(
@@ -801,7 +801,7 @@ fun alarmPermission(
                         backgroundColor = themColor
                     )
                 ) {
-                    alarmPermissionConfirmContent(mainActivity)
+                    AlarmPermissionAllowLabel(mainActivity)(this)
                 }
             }
         }

@@ -48,7 +48,7 @@ internal class SettingButtonSheetGridContent(
         // list yields no cells. Ref holders pass as-is, so the item sees later reassignments.
         gridScope.items(
             count = iconsSetting.size,
-            itemContent =  SettingButtonSheetGridItem(
+            itemContent =  SettingButtonSheetItemContent(
                 navController,
                 mainActivity,loginDialog,intent,darkmode,theme_statusbar,
                 theme,share_pref_valueis,fonterFamily,sliderPosition,

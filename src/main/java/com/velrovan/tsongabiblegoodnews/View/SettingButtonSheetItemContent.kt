@@ -52,9 +52,9 @@ class SettingButtonSheetItemContent(
     private val reuestAlarmPermissionDelegate: MutableState<Boolean>,
     private val notificationOffDoggle: MutableState<Boolean>,
     private val timstramp: Ref.ObjectRef<MutableState<Long>>
-) {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    operator fun invoke(
+    override operator fun invoke(
         scope: LazyGridItemScope,
         index: Int
     ) {
@@ -63,7 +63,7 @@ class SettingButtonSheetItemContent(
         Column(
             modifier = Modifier
                 .clickable(
-                    onClick = SettingButtonSheetItemClick(
+                    onClick = SettingItemClickAction(
                         index,
                         navController,
                         mainActivity,

@@ -63,14 +63,14 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
     // APPTYPE 1 picks the bible links; any other value picks the guran links.
     val url = if (typeofpage == 0) {
         if (utils.APPTYPE==1)
-            Development().biblePrivacyPolicy
+            Development().getBiblePrivacyPolicy()
         else
-            Development().guranPrivacyPolicy
+            Development().getGuranPrivacyPolicy()
     } else {
         if (utils.APPTYPE==1)
-            Development().bibleTermsCondition
+            Development().getBibleTermsCondition()
         else
-            Development().guranTermsCondition
+            Development().getGuranTermsCondition()
     }
     println("Privacy link $url")
     // Connectivity is checked once when the screen enters composition. After that, only the Retry
@@ -171,7 +171,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
 
                     }
 
-                    loadUrl(url)
+                    url?.let { loadUrl(it) }
                     // A view that already has a parent cannot be attached again, so it is detached
                     // before AndroidView adds it.
                     if (parent != null) {
@@ -181,7 +181,7 @@ fun settingMenuprivacyandterms(mainActivity: MainActivity, navController: NavHos
 
 
             }, modifier = Modifier.padding(top = 125.dp), update = {webview->
-                webview.loadUrl(url)
+                url?.let { webview.loadUrl(it) }
             })
 
         }

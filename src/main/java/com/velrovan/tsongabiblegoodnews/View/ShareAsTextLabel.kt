@@ -13,7 +13,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * Row content for the share-as-text option, in the regular font at utils.default_fontSize with the
  * default text color.
  */
-internal class ShareAsTextLabel(private val mainActivity: MainActivity): @Composable RowScope.() -> Unit {
+internal class ShareAsTextLabel(private val mainActivity: MainActivity): @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Text(

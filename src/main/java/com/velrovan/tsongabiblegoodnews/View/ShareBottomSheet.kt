@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view
 
+import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.noRippleClickable
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -110,7 +111,7 @@ fun ShareBottomSheet(value: String, mainActivity: MainActivity){
         val toastState1= remember {mutableStateOf(false)}
         alerttoast(toastState1, mainActivity)
        GifImage(loadinDialogAdsaved, mainActivity)
-        CustomShare(bitmaptest, value = "", contenttest = contenttest, mainActivity = mainActivity, content = {
+        CustomShare(bitmaptest.value, title = "", description = contenttest, mainActivity = mainActivity, content = {
             Box(Modifier.fillMaxSize().background(shadow).clickable(onClick = {
 
             })){
@@ -223,7 +224,7 @@ fun AutoResizeText(
     }
 }
 
-private fun saveMediaToStorage(bitmap: Bitmap, mainActivity: MainActivity, toastState: MutableState<Boolean>) {
+fun saveMediaToStorage(bitmap: Bitmap, mainActivity: MainActivity, toastState: MutableState<Boolean>) {
     // Runs before the file is written, whether or not the save later succeeds.
     intersitialAfterSave(mainActivity,loadinDialogAdsaved, toastState)
     //Generating a file name
@@ -260,7 +261,7 @@ fun ShareText(context: Context,value:String, mainActivity: MainActivity){
         action = Intent.ACTION_SEND
         // Message is the verse text, a newline, the share string, a newline and a space, then the
         // share URL with the package name appended.
-        putExtra(Intent.EXTRA_TEXT, value+"\n"+ mainActivity.resources.getString(R.string.text_share_and_copy)+"\n "+ Development().shareUrl +"com.velrovan.tsongabiblegoodnews")
+        putExtra(Intent.EXTRA_TEXT, value+"\n"+ mainActivity.resources.getString(R.string.text_share_and_copy)+"\n "+ Development().getShareUrl() +"com.velrovan.tsongabiblegoodnews")
         type = "text/plain"
         putExtra(Intent.EXTRA_SUBJECT, "Your subject")
     }

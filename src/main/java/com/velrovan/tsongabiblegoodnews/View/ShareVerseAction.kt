@@ -4,7 +4,7 @@ import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.versecolorSaver
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import kotlin.jvm.internal.Ref
 
-class ShareVerseAction(private val bookname: Ref.ObjectRef<String?>, private val LiveverseColor: List<versecolorSaver>, private val index: Int, private val versecontent: Ref.ObjectRef<String?>, private val mainActivity: MainActivity) : () -> Unit {
+class HighLightShareVerseAction(private val bookname: Ref.ObjectRef<String?>, private val LiveverseColor: List<versecolorSaver>, private val index: Int, private val versecontent: Ref.ObjectRef<String?>, private val mainActivity: MainActivity) : () -> Unit {
 
     override fun invoke() {
         // Chapter and verse are stored zero-based and shown one-based. Chapter 2, verse 4 gives

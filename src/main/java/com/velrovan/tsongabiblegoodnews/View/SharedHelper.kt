@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.audiobible.BibleApp
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.fontFamilyApi.Data
+import com.velrovan.tsongabiblegoodnews.View.recentSearchList
 
 // The app's one preferences file. Missing values read as "", 0, 0L and false; lists are stored as JSON.
 class SharedHelper {
@@ -48,6 +49,15 @@ class SharedHelper {
         getJson(context, key, object : TypeToken<ArrayList<Data>>() {})
 
     fun setList_bibleAllList(list: ArrayList<BibleApp>, context: Context, key: String) = putJson(context, key, list)
+
+    fun getList_bibleAllList(context: Context, key: String): ArrayList<BibleApp> =
+        getJson(context, key, object : TypeToken<ArrayList<BibleApp>>() {})
+
+    fun setList_recentrlySearched(list: ArrayList<recentSearchList>?, context: Context, key: String) =
+        putJson(context, key, list ?: ArrayList<recentSearchList>())
+
+    fun getList_recentrlySearched(context: Context, key: String): ArrayList<recentSearchList> =
+        getJson(context, key, object : TypeToken<ArrayList<recentSearchList>>() {})
 
     private fun putJson(context: Context, key: String, value: Any) {
         prefs(context).edit().putString(key, Gson().toJson(value)).apply()

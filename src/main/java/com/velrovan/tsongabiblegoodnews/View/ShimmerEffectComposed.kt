@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.IntSize
 
-private object ShimmerEffectComposed {
+internal object ShimmerEffectComposed {
     @Composable
     fun Modifier.invoke(): Modifier {
         // for capturing the width and height of the composable

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Every grid cell draws the same placeholder: the index and item scope are ignored. The caller's
  * modifier comes before the 8dp clip, so its size and padding apply outside the rounded shape.
  */
-class ShimmerItemContent(private val modifier: Modifier) : @Composable LazyGridItemScope.(Int) -> Unit {
+class ShimmerItemContent(private val modifier: Modifier) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyGridItemScope, index: Int) {
         Row(

@@ -12,7 +12,7 @@ class SongsearchSampleItems(private val mainActivity: MainActivity){
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         LazyRow(
-            content = songsearchSampleRowContent(mainActivity,index),
+            content = { with(BrowseAllRowLambda(mainActivity, index)) { invoke() } },
         )
     }
 }

@@ -50,7 +50,7 @@ import com.velrovan.tsongabiblegoodnews.model.adsManagerData
 import com.velrovan.tsongabiblegoodnews.model.updateDeviceToken
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.navigation.audiobible
-import com.velrovan.tsongabiblegoodnews.navigation.blockedpopup
+import com.velrovan.tsongabiblegoodnews.navigation.isBlockedpopup
 import com.velrovan.tsongabiblegoodnews.ui.theme.myCustomFont
 import com.velrovan.tsongabiblegoodnews.view.readingplans.currentday
 import com.velrovan.tsongabiblegoodnews.view.readingplans.categoryId
@@ -550,7 +550,7 @@ fun AAnimationScreen(navController: NavHostController, mainActivity: MainActivit
 }
 
 /**
- * Sets blockedpopup only when the alternative app link, logo, name and cancel-button text are all
+ * Sets isBlockedpopup only when the alternative app link, logo, name and cancel-button text are all
  * stored and non-empty, and ISBLOCKED is exactly "1". The short description is not required. This
  * function never sets the flag back to false.
  */
@@ -575,7 +575,7 @@ fun OpenBlockPopup(mainActivity: MainActivity) {
                         if (sharedHelper.getString(mainActivity,
                                 utils.ISBLOCKED
                             ) == "1") {
-                            blockedpopup = true
+                            isBlockedpopup = true
                         }
                     }
                 }

@@ -25,26 +25,26 @@ internal class SwipeEndAction(
     private fun onSwipeEnd() {
         // A leftward drag (offset at or below zero) longer than minSwipeOffset moves forward one
         // tab.
-        if (NewMyLibararyScreenLambdas.readOffsetX(offsetX) <= 0f &&
-            abs(NewMyLibararyScreenLambdas.readOffsetX(offsetX)) > NewMyLibararyScreenLambdas.readMinSwipeOffset(minSwipeOffset)
+        if (readSwipeOffsetX(offsetX) <= 0f &&
+            abs(readSwipeOffsetX(offsetX)) > readMinSwipeOffset(minSwipeOffset)
         ) {
             // Never steps past the last tab, but the offset below is still reset to zero.
             if (selectTab.value < size - 1) {
                 selectTab.value = selectTab.value + 1
                 utils.setMyLibraryFav_Screen(selectTab.value)
-                scope.launch { animateToNextTab(stateIsGood, selectTab) }
+                scope.launch { scrollToSelectedTab(stateIsGood, selectTab) }
             }
-            NewMyLibararyScreenLambdas.writeOffsetX(offsetX, 0f)
-        } else if (NewMyLibararyScreenLambdas.readOffsetX(offsetX) >= 0f &&
-            abs(NewMyLibararyScreenLambdas.readOffsetX(offsetX)) > NewMyLibararyScreenLambdas.readMinSwipeOffset(minSwipeOffset)
+            writeSwipeOffsetX(offsetX, 0f)
+        } else if (readSwipeOffsetX(offsetX) >= 0f &&
+            abs(readSwipeOffsetX(offsetX)) > readMinSwipeOffset(minSwipeOffset)
         ) {
             // Never steps before tab 0; the offset is still reset.
             if (selectTab.value > 0) {
                 selectTab.value = selectTab.value - 1
                 utils.setMyLibraryFav_Screen(selectTab.value)
-                scope.launch { animateToPreviousTab(stateIsGood, selectTab) }
+                scope.launch { scrollToSelectedTabAgain(stateIsGood, selectTab) }
             }
-            NewMyLibararyScreenLambdas.writeOffsetX(offsetX, 0f)
+            writeSwipeOffsetX(offsetX, 0f)
         }
     }
 }

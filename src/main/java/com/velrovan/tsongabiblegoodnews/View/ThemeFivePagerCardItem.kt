@@ -14,11 +14,10 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
 
-import kotlin.jvm.internal.Ref
 
 class ThemeFivePagerCardItem(
     private val mainActivity: MainActivity,
-    private val colorsList: Ref.ObjectRef<List<Color>>,
+    private val colorsList: List<Color>,
     private val fontFamily: FontFamily,
     private val keyboardController: SoftwareKeyboardController?,
     private val navController: NavHostController
@@ -45,7 +44,7 @@ class ThemeFivePagerCardItem(
         }
         Card(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
-        backgroundColor =  colorsList.element.get(i),
+        backgroundColor =  colorsList.get(i),
         elevation = 10.dp
 
         ) {

@@ -44,12 +44,12 @@ class ThemeStatusBarContent(private val activity:MainActivity,private val state:
                        ), fontWeight = FontWeight.ExtraBold)
                    }
                    // Always three columns, whatever the screen width.
-                   LazyVerticalGrid(columns = GridCells.Fixed(3), content = ThemeGridContent(activity ,state))
+                   LazyVerticalGrid(columns = GridCells.Fixed(3), content = HomeLazyGridContent(activity ,state))
                    Box(modifier= Modifier
                        .fillMaxWidth()
                        .height(50.dp),contentAlignment= Alignment.TopStart){
-                       // ThemeButtonClick is passed as a value, not called here.
-                       OutlinedButton(onClick = ThemeButtonClick, modifier= Modifier.align(Alignment.Center), content = ThemeButtonContent(activity))
+                       // CloseCommonPopup is passed as a value, not called here.
+                       OutlinedButton(onClick = CloseCommonPopup, modifier= Modifier.align(Alignment.Center), content = { HomeCloseLabel(activity) })
 
                    }
 

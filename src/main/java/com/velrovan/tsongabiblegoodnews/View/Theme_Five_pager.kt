@@ -109,7 +109,7 @@ fun theme_Five_pager(mainActivity: MainActivity, navController: NavHostControlle
     val context = LocalContext.current
     val manager =  LocalClipboardManager.current
     // The toast is driven by toastSearch, so it can be shown from outside this composable.
-    alerttoast(toastSearch = toastSearch, mainActivity = mainActivity)
+    alerttoast(startAnimation = toastSearch, mainActivity = mainActivity)
     Column(
         modifier = Modifier
             .wrapContentSize()
@@ -287,20 +287,20 @@ fun theme_Five_pager(mainActivity: MainActivity, navController: NavHostControlle
                             modifier = Modifier
                                 .padding(10.dp)
                                 .clickable {
-                                    recentSearchClick(
+                                    RecentSearchClick(
                                         coroutineScope,
                                         searchText,
                                         mainActivity,
                                         pause,
                                         sea
-                                    )
+                                    )()
                                 },
                             shape = RoundedCornerShape(10.dp),
                             elevation = 10.dp
                         ) {
-                            recentSearchText(
+                            RecentSearchLabel(
                                 mainActivity = mainActivity,
-                                recentSearchText = searchText
+                                text = searchText
                             )
                         }
                     }
@@ -389,13 +389,13 @@ fun theme_Five_pager(mainActivity: MainActivity, navController: NavHostControlle
                                         // One row is emitted for each matching verse in
                                         // allBooksContent.
                                         items(allBooksContent.size) { index: Int ->
-                                            bookItem(
+                                            ThemeFivePagerCardItem(
                                                 mainActivity = mainActivity,
-                                                colosList = colosList,
-                                                fonterFamily = fonterFamily,
-                                                controller = controller,
+                                                colorsList = colosList,
+                                                fontFamily = fonterFamily,
+                                                keyboardController = controller,
                                                 navController = navController
-                                            )
+                                            )(this, index)
                                         }
                                     }
 
@@ -511,12 +511,11 @@ fun popuperthemefive(state: MutableState<Boolean>,fonterFamily: FontFamily,mainA
 
 
         ) {
-        // Slides in and out over 1000 ms with no start delay. The offsets come from
-        // popupEnterOffset and popupExitOffset.
+        // Slides in and out over 1000 ms with no start delay, by the full height of the popup.
         AnimatedVisibility(
             state.value,
-            enter = slideInVertically(tween(1000,0), initialOffsetY = popupEnterOffset),
-            exit = slideOutVertically(tween(1000,0), targetOffsetY = popupExitOffset)
+            enter = slideInVertically(tween(1000,0), initialOffsetY = HomeIntIdentity1),
+            exit = slideOutVertically(tween(1000,0), targetOffsetY = HomeIntIdentity2)
         ) {
             popupContent(mainActivity,fonterFamily)
         }

@@ -101,7 +101,7 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
     // The whole screen is wrapped in CustomShare, which is given contenttest as copyData and
     // mainActivity as the activity.
     CustomShare(
-        copyData = contenttest,
+        description = contenttest,
         content = {
             Box(contentAlignment = Alignment.TopStart) {
                 Column(
@@ -250,9 +250,7 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
                                                     colorImag = ComposeColor(Color.WHITE)
                                                 )
                                             },
-                                            keyboardActions = KeyboardActions(onSearch = {
-                                                current?.hide()
-                                            }),
+                                            keyboardActions = KeyboardActions(onSearch = ThemeFiveSearchKeyboardAction(current, mainActivity)),
                                             keyboardOptions = KeyboardOptions(
                                                 keyboardType = KeyboardType.Text,
                                                 imeAction = ImeAction.Search
@@ -264,14 +262,10 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
                                     modifier = Modifier
                                         .height(if (utils.isTabDevice(mainActivity)) 70.dp else 60.dp )
                                         .padding(start = 6.dp, end = 4.dp, top = 0.dp, bottom = 0.dp).width(35.dp)
-                                        .clickable {
-                                            // current is null when no software keyboard controller
-                                            // is available, and then the tap does nothing.
-                                            if(current != null) current!!.hide()
-                                        },
+                                        .clickable(onClick = ThemeFiveSearchExpandAction(current)),
                                     border = BorderStroke(1.dp, ComposeColor(Color.parseColor("#2362A9"))),
                                 ){
-                                    Text("")
+                                    ThemeFiveSearchColumnContent(mainActivity)()
                                 }
                             }
 
@@ -312,7 +306,7 @@ fun theme_Five_search(mainActivity: MainActivity, navController: NavHostControll
                     }
                 }
             }
-        }, activity = mainActivity,
+        }, mainActivity = mainActivity,
         )
 
     BackHandler(false){
@@ -472,8 +466,7 @@ fun clickView(mainActivity: MainActivity, expanded: MutableState<Boolean>) {
                             Spacer(modifier = Modifier.padding(4.dp))
                         }
 
-                        LazyColumn {
-                        }
+                        clickView(expanded, mainActivity)
                     }
 
                 }

@@ -49,10 +49,10 @@ private class TopAppbarItem(
                         // The scroll runs in a coroutine on scope, so the click handler returns at
                         // once.
                         scope.launch {
-                            scrollToPage(
-                                page,
+                            scrollToTab(
+                                stateIsGood,
                                 i,
-                                stateIsGood
+                                page
                             )
                         }
                     }

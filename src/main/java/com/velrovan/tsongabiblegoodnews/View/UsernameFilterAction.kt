@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Example: "a_b 1!" becomes "ab 1". Pasted text is filtered too.
  */
-private class UsernameFilterAction(
+internal class UsernameFilterAction(
     private val usernameState: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 /**
  * A null controller makes this a no-op.
  */
-private class UsernameKeyboardHideAction(
+internal class UsernameKeyboardHideAction(
     private val keyboardController: SoftwareKeyboardController?,
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {

@@ -40,7 +40,7 @@ internal fun VersCardItem(
         // The content gets the same color list and the wrapped index, so it can match the card
         // background: index 7 with 5 colors gives 2. The color list must not be empty, since the
         // modulo divides by its size.
-        VersCardContent(
+        VerseItemContent(
             index,
             mainActivity,
             toast,
@@ -48,7 +48,7 @@ internal fun VersCardItem(
             navController,
             colors,
             colorIndex
-        )
+        )()
     }
 
 }

@@ -228,7 +228,7 @@ internal class VerseRow(
                         contentDescription = "",
                         modifier = Modifier
                             .size(utils.size15.dp)
-                            .clickable(onClick = VerseIndexClick(versevalue, index, verseIndex))
+                            .clickable(onClick = SelectVerseAction(versevalue, index, verseIndex))
                             .align(Alignment.TopEnd)
                     )
             }

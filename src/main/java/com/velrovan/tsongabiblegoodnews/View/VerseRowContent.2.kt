@@ -97,9 +97,9 @@ class VerseRowContent(private val darkmode: MutableState<Boolean>, private val v
                     .background(
                         if (
                             bookmarkObj.BookmarkChecker(
-                                book_num = versevalue[index].book_num,
-                                chapter_num = versevalue[index].chapter_num,
-                                verse_num = versevalue[index].verse_num
+                                booknum = versevalue[index].book_num,
+                                chapternum = versevalue[index].chapter_num,
+                                versenum = versevalue[index].verse_num
                             )
                         ) {
                             // A bookmark always shows red, even for a verse inside the plan range.
@@ -151,14 +151,14 @@ class VerseRowContent(private val darkmode: MutableState<Boolean>, private val v
                                 color = Color(
                                     android.graphics.Color.parseColor(
                                         if (vercolorChanger.check(
-                                                book = versevalue[index].book_num,
-                                                chapter = versevalue[index].chapter_num,
-                                                number = versevalue[index].verse_num
+                                                booknum = versevalue[index].book_num,
+                                                chapternum = versevalue[index].chapter_num,
+                                                versenum = versevalue[index].verse_num
                                             )
                                         ) vercolorChanger.getColor(
-                                            book = versevalue[index].book_num,
-                                            chapter = versevalue[index].chapter_num,
-                                            number = versevalue[index].verse_num
+                                            booknum = versevalue[index].book_num,
+                                            chapternum = versevalue[index].chapter_num,
+                                            versenum = versevalue[index].verse_num
                                         )
                                         else if(darkmode.value==true){ "#FFFFFF" }else{ "#000000" })
                                 ),
@@ -256,13 +256,13 @@ class VerseRowContent(private val darkmode: MutableState<Boolean>, private val v
                 // The pin shows only for verses that have a saved note. It sits at the box's
                 // top-end corner.
                 if (noter.NoteChecker(
-                        book_num = versevalue[index].book_num,
-                        chapter_num = versevalue[index].chapter_num,
-                        verse_num = versevalue[index].verse_num
+                        booknum = versevalue[index].book_num,
+                        chapternum = versevalue[index].chapter_num,
+                        versenum = versevalue[index].verse_num
                     )
                 ) {
-                    // OpenVerseNote is called while composing, and its return value is the tap
-                    // handler. indication = null removes the press ripple. The interaction source
+                    // VerseBookmarkAction is built while composing and is the tap handler (it opens
+                    // the note popup). indication = null removes the press ripple. The interaction source
                     // is shared from utils, not created per row.
                     Image(
                         painter = painterResource(id = R.drawable.pin),
@@ -270,8 +270,9 @@ class VerseRowContent(private val darkmode: MutableState<Boolean>, private val v
                         modifier = Modifier
                                 .size(15.dp)
                                 .clickable(
-                                    onClick = OpenVerseNote(
-                                        verselist = versevalue,
+                                    onClick = VerseBookmarkAction(
+                                        bookmarkObj = bookmarkObj,
+                                        versevalue = versevalue,
                                         index = index,
                                         verseIndex = verseIndex,
                                         verseContent = verseContent,

@@ -770,7 +770,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
                     // navigations stay inside this WebView instead of opening a browser.
                     AndroidView(
                         factory = { context ->
-                            WebView(context)
+                            WebView(context).apply { webViewClient = WebViewClient(); loadUrl(baseUrl) }
                         },
                         update = { webView ->
                             webView.webViewClient = WebViewClient()

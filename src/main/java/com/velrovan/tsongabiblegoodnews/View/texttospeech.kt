@@ -131,7 +131,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>,mainAc
                 booknum.value,
                 chapernum.value
             )
-            var visible by mutableStateOf(false)
+            var visible by remember { mutableStateOf(false) }
             var shouldStopTTS = false
             // While playing, a drag stops the current utterance and marks the state for a restart
             // on the same verse below.
@@ -236,7 +236,7 @@ fun texttospeech(booknum: MutableState<Int>, chapernum: MutableState<Int>,mainAc
                                 }
                                 IconButton(
                                     onClick = {
-                                        texttospeech_close_btn(texttospeechviewmodel)
+                                        ClosePopupAction(texttospeechviewmodel)()
                                     },
                                     modifier = Modifier.size(40.dp),
                                     enabled = true,

@@ -18,6 +18,9 @@ import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.chapterwisevideo.chapte
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.cmmentrybible.commentrybible
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.fontFamilyApi.fontFamilyApi
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.forgetten_password.forgettenPassword
+import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.musicPlayer_models.alarmToneCategoryApi.alarmToneCategoryApi
+import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.musicPlayer_models.searchpopularsongListApi.searchpopularsongListApi
+import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.musicPlayer_models.songDetailListApi.songDetailListApi
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.getPlan_readingPlan.getplans
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.planHitcount.planhitcount
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.plansbycategorys.planbycategories
@@ -29,6 +32,7 @@ import com.velrovan.tsongabiblegoodnews.model.adsManager
 import com.velrovan.tsongabiblegoodnews.model.homebanner
 import com.velrovan.tsongabiblegoodnews.model.imagecatapp
 import com.velrovan.tsongabiblegoodnews.model.imagecatergories
+import com.velrovan.tsongabiblegoodnews.model.searchmovieList.searchmovieList
 import com.velrovan.tsongabiblegoodnews.model.textquotesApi
 import com.velrovan.tsongabiblegoodnews.model.updateDeviceToken
 import com.velrovan.tsongabiblegoodnews.modell.video.videolist
@@ -206,6 +210,26 @@ interface Api {
     @FormUrlEncoded
     @POST("user/library")
     fun storeDatas(@Field("user_id") user_id: String, @Field("library") library: String): Call<Storedatas>
+
+    // music player and alarm tones (app_id: the music app id, or the sound app id for tones)
+    @GET("music/albums")
+    fun musicAlbums(@Query("app_id") app_id: String): Call<searchmovieList>
+
+    @GET("music/songs")
+    fun musicSongs(@Query("app_id") app_id: String, @Query("movie_id") movie_id: String,
+                   @Query("singer_name") singer_name: String): Call<songDetailListApi>
+
+    @GET("music/search_movies")
+    fun searchMovies(@Query("app_id") app_id: String, @Query("search") search: String): Call<searchmovieList>
+
+    @GET("music/search_songs")
+    fun searchPopularSongs(@Query("app_id") app_id: String, @Query("search") search: String): Call<searchpopularsongListApi>
+
+    @GET("alarmtone/categories")
+    fun alarmToneCategories(@Query("app_id") app_id: String): Call<alarmToneCategoryApi>
+
+    @GET("alarmtone/songs")
+    fun alarmToneSongs(@Query("category_id") category_id: String, @Query("last_song_id") last_song_id: String): Call<songDetailListApi>
 
     companion object {
         /**

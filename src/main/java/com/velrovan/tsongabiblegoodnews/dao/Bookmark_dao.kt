@@ -23,4 +23,8 @@ interface Bookmark_dao {
 
     @Query("DELETE FROM Bookmarks WHERE booknum = :booknum AND chapternum = :chapternum AND versenum IN (:versenums)")
     fun deleteListBookmark(booknum: Int, chapternum: Int, versenums: List<Int>)
+
+    // the library's list, newest first
+    @Query("SELECT * FROM Bookmarks ORDER BY timestamp DESC")
+    fun getAllBookmarks(): List<Bookmarks>
 }

@@ -20,4 +20,12 @@ interface Note_dao {
 
     @Query("UPDATE NoteEntity SET note = :note, timestamp = :timestamp WHERE booknum = :booknum AND chapternum = :chapternum AND versenum = :versenum")
     fun updateNote(booknum: Int, chapternum: Int, versenum: Int, note: String, timestamp: Long)
+
+    // the saved note of a verse, null when it has none
+    @Query("SELECT note FROM NoteEntity WHERE booknum = :booknum AND chapternum = :chapternum AND versenum = :versenum")
+    fun getNote(booknum: Int, chapternum: Int, versenum: Int): String?
+
+    // the library's list, newest first
+    @Query("SELECT * FROM NoteEntity ORDER BY timestamp DESC")
+    fun getAllNotes(): List<NoteEntity>
 }

@@ -1,6 +1,7 @@
 package com.velrovan.tsongabiblegoodnews.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
@@ -72,4 +73,10 @@ interface alarmclock_dao {
 
     @Query("SELECT * FROM alarmclockentity WHERE isAlarmActive = :isAlarmActive AND hour = :hour AND minite = :minite AND id != :id")
     fun getSameTypeData1(isAlarmActive: Boolean, hour: Int, minite: Int, id: Int): List<alarmclockentity>
+
+    @Insert
+    fun insertAlarm(alarmclockentity: alarmclockentity): Long
+
+    @Query("DELETE FROM alarmclockentity WHERE id IN (:ids)")
+    fun deleteAlarmsById(ids: List<Int>)
 }

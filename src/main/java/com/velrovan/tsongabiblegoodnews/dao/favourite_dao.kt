@@ -17,4 +17,7 @@ interface favourite_dao {
 
     @Query("DELETE FROM favourite WHERE image_id = :imageId")
     fun deleteimage(imageId: String)
+
+    @Query("SELECT * FROM favourite ORDER BY timestamp")
+    fun getAllimages(): List<favourite>
 }

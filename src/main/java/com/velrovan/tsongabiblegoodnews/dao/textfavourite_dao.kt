@@ -17,4 +17,7 @@ interface textfavourite_dao {
 
     @Query("DELETE FROM textfavourite WHERE quotes_id = :quotesId")
     fun deleteimage(quotesId: String)
+
+    @Query("SELECT * FROM textfavourite ORDER BY id")
+    fun getAlltext(): List<textfavourite>
 }

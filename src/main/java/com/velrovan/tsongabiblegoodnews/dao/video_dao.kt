@@ -17,4 +17,7 @@ interface video_dao {
 
     @Query("DELETE FROM VideoEntity WHERE video_id = :videoId")
     fun deletevideo(videoId: String)
+
+    @Query("SELECT * FROM VideoEntity ORDER BY id")
+    fun getAllvideo(): List<VideoEntity>
 }

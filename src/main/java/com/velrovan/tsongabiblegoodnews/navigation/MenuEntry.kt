@@ -1,5 +1,8 @@
 package com.velrovan.tsongabiblegoodnews.navigation
 
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -10,6 +13,7 @@ import com.velrovan.tsongabiblegoodnews.view.utils
 
 class MenuEntry(private val navController: NavHostController, private val mainActivity: MainActivity)
 {
+    @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class, ExperimentalAnimationApi::class)
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Only the menu entry also sets screenBackHandler; all three values are assigned before

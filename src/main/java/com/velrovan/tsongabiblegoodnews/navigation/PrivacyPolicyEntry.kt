@@ -20,7 +20,7 @@ class PrivacyPolicyEntry(private val navController: NavHostController, private v
         // Privacypolicy composes, so it sees them.
         utils.readingplanScreenHandler = Screen.privacy.route
         utils.screenBackCondition="privacyScreen"
-        setFindPrevious_Screen = Screen.privacy.route
+        setFindPrevious_Screen(Screen.privacy.route)
         Privacypolicy(navController,mainActivity)
     }
 }

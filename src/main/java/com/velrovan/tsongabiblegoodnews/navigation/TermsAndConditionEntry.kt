@@ -18,7 +18,7 @@ class TermsAndConditionEntry(private val navController: NavHostController, priva
     operator fun invoke(it: NavBackStackEntry) {
         // Runs on every recomposition; the shared fields are set before the screen is composed, so
         // it reads this route's values.
-        setFindPrevious_Screen = Screen.termsandCondition.route
+        setFindPrevious_Screen(Screen.termsandCondition.route)
         utils.readingplanScreenHandler = Screen.termsandCondition.route
         utils.screenBackCondition="termsandConditionScreen"
         TermsandCondition(navController,mainActivity)

@@ -29,4 +29,8 @@ class Bookmark_viewModel(application: Application) : AndroidViewModel(applicatio
     fun deleteListBookmark(booknum: Int, chapternum: Int, versenums: List<Int>) {
         bookmarkdao.deleteListBookmark(booknum, chapternum, versenums)
     }
+
+    fun getAllBookmarks(): List<Bookmarks> {
+        return bookmarkdao.getAllBookmarks()
+    }
 }

@@ -22,4 +22,6 @@ class Favouriteviewmodel(application: Application) : AndroidViewModel(applicatio
     fun deleteimage(imageId: String) {
         favouritedao.deleteimage(imageId)
     }
+
+    fun getAllimages(): List<favourite> = favouritedao.getAllimages()
 }

@@ -31,6 +31,14 @@ class Note_viewModel(application: Application) : AndroidViewModel(application) {
         notedao.updateNote(booknum, chapternum, versenum, note, timestamp)
     }
 
+    fun getNote(booknum: Int, chapternum: Int, versenum: Int): String? {
+        return notedao.getNote(booknum, chapternum, versenum)
+    }
+
+    fun getAllNotes(): List<NoteEntity> {
+        return notedao.getAllNotes()
+    }
+
     // Saves the note of a verse: updates the stored one or adds a new one.
     fun NoteInsert(booknum: Int, chapternum: Int, versenum: Int, note: String) {
         val timestamp = Calendar.getInstance().timeInMillis

@@ -22,4 +22,6 @@ class Videoviewable(application: Application) : AndroidViewModel(application) {
     fun deletevideo(videoId: String) {
         videodao.deletevideo(videoId)
     }
+
+    fun getAllvideo(): List<VideoEntity> = videodao.getAllvideo()
 }

@@ -22,4 +22,6 @@ class textFavouriteviewmodel(application: Application) : AndroidViewModel(applic
     fun deleteimage(quotesId: String) {
         textfavouritedao.deleteimage(quotesId)
     }
+
+    fun getAlltext(): List<textfavourite> = textfavouritedao.getAlltext()
 }

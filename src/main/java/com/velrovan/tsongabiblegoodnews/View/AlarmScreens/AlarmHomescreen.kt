@@ -50,6 +50,37 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.derivedStateOf
+import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Card
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.composed
+import android.graphics.Color as AndroidColor
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 
 /**
  * Top-level state shared with other screens. It is read during composition below, so setting it to
@@ -507,4 +538,741 @@ fun alarmHomeScreen(mainActivity: MainActivity,navController: NavHostController)
         }
     }
 
+}
+
+
+fun disableAllActiveAlarmsWhenClickCancel(
+    alarmViewModelObj: alarmclock_viewModel,
+    mainActivity: MainActivity
+)
+ {
+    // Read the active alarms before disabling them, otherwise there would be nothing left to
+    // cancel.
+    val allActiveAlarm: List<alarmclockentity> = alarmViewModelObj.getActiveAlarms(true)
+    for (alarm1 in allActiveAlarm)
+    {
+        cancelAlarm(mainActivity, alarm1.id)
+    }
+
+    alarmViewModelObj.disableAllActivieAlarm(false, true)
+}
+
+
+@Composable
+fun ShowAnimationBox(
+    mainActivity: MainActivity,
+    listState: LazyListState,
+    navController: NavHostController,
+    isDark: Boolean,
+    modifier: Modifier
+) {
+
+    val ListOffsetCounter = "ListOffsetCounter   ${listState.firstVisibleItemScrollOffset > 200}"
+
+    println(ListOffsetCounter)
+
+
+    val visibleState = remember {
+        derivedStateOf {
+            // Shows the bar once the first item has scrolled away or moved more than 200 px;
+            // derivedStateOf only triggers recomposition when this boolean flips.
+            listState.firstVisibleItemIndex != 0 || listState.firstVisibleItemScrollOffset > 200  }
+    }
+
+
+    AnimatedVisibility(
+        visible = visibleState.value,
+        modifier = modifier,
+        enter = fadeIn(animationSpec = tween(2000)),
+        exit = fadeOut(animationSpec = tween(2000))
+    ){
+
+
+
+        alarmScreentopAppBar(
+            mainActivity,
+            { navController.popBackStack() },
+            mainActivity.resources.getString(R.string.alarmscreenheading_homescreen),
+            isDark
+        )
+    }
+}
+
+
+
+fun upcommingAlarmTime(ActiveRepeativeAlarm: List<alarmclockentity>): Long{
+
+    val timestamps = ActiveRepeativeAlarm.map { it.timestamp }
+
+    val currentTimestamp = System.currentTimeMillis()
+
+    // Takes the first timestamp later than now in list order, so it is the nearest one only when
+    // the list is sorted by time.
+    val nearestTimestamp = timestamps.firstOrNull { it > currentTimestamp }
+
+    if(nearestTimestamp!=null) {
+
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = nearestTimestamp
+
+        // Convert the timestamp to a readable date and time format
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val formattedDateTime = dateFormat.format(calendar.time)
+
+
+
+        return calendar.timeInMillis   // Return the matching timestamp
+
+    }else{
+        // 0L means no alarm lies in the future, including when the list is empty.
+        return 0L
+
+    }
+
+
+}
+
+
+// Card that switches between the add-new action and the actions for the selected alarm.
+@Composable
+fun AddNewAlarmCard(
+    modifier: Modifier,
+    theme: Color,
+    addnewOnClick: () -> Unit,
+    visible: Boolean,
+    onDeleteSelectedAlarm: () -> Unit,
+    trunOnSelectAlarm : () -> Unit,
+    showTrunOn : Boolean,
+    selectedAlarmisOn :Boolean,
+    isDark: Boolean
+) {
+    // The Card stacks its children, so both panels overlap while one fades out and the other fades
+    // in.
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(70.dp),
+        backgroundColor = if (isDark) Color(
+            android.graphics.Color.parseColor("#454545")
+        ) else Color.White,
+        elevation = 0.dp
+    ) {
+        // Taps call addnewOnClick only while visible is true, so a tap can't start a new alarm
+        // while the selected-alarm actions are shown.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(
+                    enabled = visible,
+                    onClick = addnewOnClick
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center
+        ) {
+        }
+        // Shown only while visible is false, so exactly one of the two panels is on screen at a
+        // time. This panel enters from and leaves toward 400 px above, over 1000 ms.
+        AnimatedVisibility(
+            visible = !visible,
+            enter = fadeIn() + slideInVertically(
+                animationSpec = tween(durationMillis = 1000),
+                initialOffsetY = { -400 }
+            ),
+            exit = fadeOut() + slideOutVertically(
+                animationSpec = tween(durationMillis = 1000),
+                targetOffsetY = { -400 })
+
+        ) {
+            AddNewAlarmCardTrunOn(showTrunOn,trunOnSelectAlarm,onDeleteSelectedAlarm, selectedAlarmisOn = selectedAlarmisOn, isDark = isDark)
+        }
+        // Uses the same 1000 ms timing as the panel above but moves 400 px below, so during a swap
+        // the panels slide in opposite directions.
+        AnimatedVisibility(
+            visible = visible,
+            enter = fadeIn() + slideInVertically(
+                animationSpec = tween(durationMillis = 1000),
+                initialOffsetY = { 400 }
+            ),
+            exit = fadeOut() + slideOutVertically(
+                animationSpec = tween(durationMillis = 1000),
+                targetOffsetY = { 400 })
+        ) {
+            AddNewAlarmCardContent(addnewOnClick, theme, isDark = isDark)
+        }
+    }
+
+}
+
+
+/**
+ * One alarm row: the title, the alarm time in 12-hour form and the repeat days, with a
+ * delete-select radio button and trailing content that swap in and out.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun AlarmItems(
+    AlarmTime: Long,
+    title: String,
+    selected: Boolean,
+    onUpdate: (Boolean) -> Unit,
+    mainActivity: MainActivity,
+    itemOnClick:() -> Unit,
+    onLongPress:() -> Unit,
+    isSelectForDelete:Boolean,
+    radioButtonOnClick:() -> Unit,
+    showRadioButton:Boolean,
+    repeatDays: String, isDark: Boolean
+) {
+
+    val sharedHelper = utils.sharedHelper
+    // parseColor throws if the stored theme string is not a valid color. This copy is tinted to
+    // 20% alpha for the selected background.
+    val theme = Color(android.graphics.Color.parseColor(sharedHelper.getString(mainActivity, utils.theme))).copy(alpha = 0.2f)
+    val enableColor = Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity, utils.theme)))
+    // The pattern uses the default locale and time zone, and AlarmTime is read as epoch
+    // milliseconds.
+    val timeFormet = SimpleDateFormat("hh:mm a")
+
+    // The click area includes the 6dp padding. Because height comes after padding, the card is
+    // 100dp inside and 112dp tall overall.
+    Card(modifier = Modifier
+        .fillMaxWidth()
+        .combinedClickable(
+            onLongClick = onLongPress,
+            onClick = itemOnClick
+        )
+        .padding(6.dp)
+        .height(100.dp),
+            shape = RoundedCornerShape(8.dp),
+        backgroundColor = if(isDark) Color.Black else Color.White,
+        elevation = 5.dp) {
+
+
+    Box(
+        modifier = Modifier
+        .fillMaxSize() // Ensure the box fills the Card
+        .background(    // Background depends on selection and dark mode
+            if (selected) theme
+            else {
+                if (isDark) {
+                    Color.Black
+                } else {
+                    Color.White
+                }
+            }
+        )
+
+    )
+    {
+        // 1. First Row
+        Row(
+            modifier = Modifier.align(Alignment.CenterStart)
+                .animateContentSize(animationSpec = tween(1000)),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Shown exactly when the trailing content is hidden, so the two fade across each other
+            // over 1000 ms.
+            AnimatedVisibility(
+                visible = !showRadioButton,
+                enter = fadeIn(animationSpec = tween(durationMillis = 1000), initialAlpha = 0.0f),
+                exit = fadeOut(animationSpec = tween(durationMillis = 1000), targetAlpha = 0.0f)
+            ) {
+                AlarmItemsRadioButton(isSelectForDelete, radioButtonOnClick, isDark)(this)
+            }
+
+            Column(
+                modifier = Modifier.fillMaxHeight().padding(10.dp),
+                verticalArrangement = Arrangement.SpaceEvenly,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // One line keeps a long title from crowding the fixed-height card.
+                Text(
+                    text = title,
+                    color = if (isDark) Color.White else Color(0xFF7D7D7D),
+                    fontSize = 12.sp,
+                    maxLines = 1
+                )
+                // Some locales give a lowercase marker, so 14:05 becomes "02:05 pm" and then
+                // "02:05 PM".
+                Text(
+                    text = timeFormet.format(AlarmTime)
+                        .replace("am", "AM")
+                        .replace("pm", "PM"),
+                    color = if (isDark) Color.White else Color(0xFF535458),
+                    fontSize = 30.sp,
+                    fontWeight = FontWeight(700)
+                )
+                Text(
+                    text = repeatDays,
+                    color = if (isDark) Color.White else Color(0xFF7D7D7D),
+                    fontSize = 10.sp
+                )
+            }
+
+
+        }
+
+
+        // 2. Trailing content, shown while showRadioButton is set
+        AnimatedVisibility(
+            visible = showRadioButton,
+            modifier = Modifier.align(Alignment.CenterEnd),
+            enter = fadeIn(animationSpec = tween(durationMillis = 1000), initialAlpha = 0.0f),
+        exit = fadeOut(animationSpec = tween(durationMillis = 1000), targetAlpha = 0.0f)
+        ) {
+            AlarmItemsToggle(selected, this@Box, onUpdate, Ref.LongRef().apply { element = enableColor.value.toLong() }, isDark)(this)
+        }
+    }
+
+}
+}
+
+
+/**
+ * A 50dp-wide switch that reports the requested new state through onUpdate and never changes
+ * selected itself.
+ */
+@Composable
+fun CustomToggleButton(
+    selected: Boolean,
+    modifier: Modifier = Modifier,
+    onUpdate: (Boolean) -> Unit,
+    onUpdate_enable: Boolean = true,
+    enableColor: Color,
+    disableColor: Color,
+    isDark: Boolean
+) {
+    val selectedModifier = modifier.width(50.dp)
+    // Keyed on both inputs, so the cached lambda is rebuilt whenever selected changes and a click
+    // always reports the opposite of the current state.
+    val toggle = remember(onUpdate, selected) {
+        { onUpdate(!selected) }
+    }
+    Card(
+        modifier = selectedModifier.noRippleClickable_(
+            enabled = onUpdate_enable,
+            onClick = toggle
+        ),
+        shape = RoundedCornerShape(16.dp),
+        elevation = 0.dp
+    ) {
+        // The circle sits at the end when selected and at the start otherwise.
+        val align = if (selected) Alignment.TopEnd else Alignment.TopStart
+        Box(
+            modifier = Modifier.background(
+                color = if (selected)
+                    enableColor
+                else
+                    disableColor.copy(alpha = 0.4f)
+            ),
+            contentAlignment = align
+        ) {
+            CheckCircle(Modifier.padding(5.dp), isDark)
+        }
+    }
+}
+
+// Extension to remove ripple
+fun Modifier.noRippleClickable_(enabled: Boolean, onClick: () -> Unit): Modifier = composed {
+    val source = remember { MutableInteractionSource() }
+    val action = remember(onClick) { { onClick() } }
+    clickable(
+        interactionSource = source,
+        indication = null,
+        enabled = enabled,
+        onClick = action
+    )
+}
+
+
+@Composable
+fun CheckCircle(modifier: Modifier = Modifier, isDark: Boolean) {
+    // Zero elevation drops the card shadow. CircleShape clips the inner Box, so its fill appears
+    // as a 20dp circle.
+    Card(
+        modifier = modifier.size(20.dp), // Fixed size for the circle
+        shape = CircleShape,
+        elevation = 0.dp
+    ) {
+        Box(
+            modifier = Modifier
+                .background(if (isDark) Color.Black else Color.White) // Solid color inside the circle
+        )
+    }
+}
+
+@Composable
+fun alarmScreentopAppBar(mainActivity: MainActivity, onClickAction:()->Unit, title:String, isDark: Boolean) {
+
+
+    // Dark mode uses a grey background while the icon and title switch to white, keeping them
+    // readable.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(65.dp)
+            .background(if (isDark) Color(AndroidColor.parseColor("#454545")) else Color.White),
+        contentAlignment = Alignment.TopStart // Align the content to the top
+    ) {
+
+        // This explicit CenterStart alignment overrides the Box's TopStart default, so the back
+        // arrow sits vertically centred in the 65dp bar.
+        IconButton(onClick = onClickAction, modifier = Modifier
+            .size(utils.iconfortopbar.dp)
+            .align(Alignment.CenterStart)) {
+            Icon(Icons.Default.KeyboardArrowLeft,"", modifier = Modifier.size(utils.iconfortopbar.dp), tint = if (isDark) Color.White else Color.Black)
+        }
+
+
+        // Centring uses the full Box width rather than the space after the icon, so the title
+        // stays centred whatever the button's size.
+        Text(
+            text = title,
+            modifier = Modifier.align(Alignment.Center), // Align text at the center
+            color = if (isDark) Color.White else Color.Black, // Change color based on dark mode
+            fontSize = getNonScaledSp(utils.fontsizefortoppar), // Use the getNonScaledSp function
+            fontWeight = FontWeight.ExtraBold // Use ExtraBold style
+        )
+    }
+    }
+
+
+/**
+ * Builds one timestamp per active alarm and repeat day, then describes the gap to the nearest
+ * future one.
+ */
+fun DateCount(getListofAlarm: List<alarmclockentity>): String {
+    val filteredAlarms = getListofAlarm.filter { it.isAlarmActive }
+        .map { alarmItem ->
+            datvalues(
+                alarmItem.hour,
+                alarmItem.minite,
+                if (alarmItem.isRepeatEnable) {
+                    // Positions match Calendar.SUNDAY (1) through SATURDAY (7); -1 marks a day
+                    // that is off and is skipped below.
+                    listOf(
+                        if (alarmItem.sun) 1 else -1,
+                        if (alarmItem.mon) 2 else -1,
+                        if (alarmItem.tue) 3 else -1,
+                        if (alarmItem.wed) 4 else -1,
+                        if (alarmItem.thu) 5 else -1,
+                        if (alarmItem.fri) 6 else -1,
+                        if (alarmItem.sat) 7 else -1
+                    )
+                } else null,
+                alarmItem.id
+            )
+        }
+
+
+    val combinedTimes = mutableListOf<datvalues2>()
+
+    for (time in filteredAlarms) {
+        // A repeating alarm with every day off still yields seven -1 entries, not an empty list,
+        // so it takes the else branch and adds nothing.
+        if (time.repeatDays.isNullOrEmpty()) {
+            // For entries without repeat days
+            val calendar = Calendar.getInstance()
+            // Uses today's date with the current seconds and milliseconds kept, so an alarm whose
+            // time has already passed today gets a past timestamp and is filtered out.
+            calendar[Calendar.HOUR_OF_DAY] = time.hour
+            calendar[Calendar.MINUTE] = time.minute
+            combinedTimes += datvalues2(
+                timstamp = calendar.timeInMillis, hour = time.hour, minute = time.minute, isRepeat = false, id = time.id
+            )
+        } else {
+            for (dayOfWeek in time.repeatDays) {
+                if (dayOfWeek != -1) {
+                    // For entries with repeat days
+                    val calendar = Calendar.getInstance()
+                    // Calendar resolves this within the current week, so the date can fall before
+                    // today; those entries are dropped by the future-only filter below.
+                    calendar[Calendar.DAY_OF_WEEK] = dayOfWeek
+                    calendar[Calendar.HOUR_OF_DAY] = time.hour
+                    calendar[Calendar.MINUTE] = time.minute
+                    combinedTimes += datvalues2(
+                        timstamp = calendar.timeInMillis, hour = time.hour, minute = time.minute, isRepeat = true, id = time.id
+                    )
+                }
+            }
+        }
+    }
+
+    val calendar = Calendar.getInstance()
+    // Sorting before filtering makes first() the nearest future alarm.
+    val currentTime = combinedTimes.sortedBy { it.timstamp }.filter { it.timstamp > calendar.timeInMillis }
+
+    if (currentTime.isNotEmpty()) {
+        println("highLevel ${currentTime.first()}")
+    }
+    // Returns an empty string when no active alarm lies in the future.
+    return if (currentTime.isNotEmpty()){ "alarm in ${hourDifference(currentTime.first().timstamp).hour} hour ${hourDifference(currentTime.first().timstamp).minite} minite"} else ""
+}
+
+fun getDayOfWeekName(dayOfWeek: Int): String {
+    val daysOfWeek = arrayOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
+    // dayOfWeek must be 1 (Sunday) to 7 (Saturday); any other value throws an index exception.
+    return daysOfWeek[dayOfWeek - 1]
+}
+
+/**
+ * Returns null for an empty list; alarms due today are tracked apart from the rest and preferred
+ * when sooner.
+ */
+fun getNextRingAlarm(alarms: List<datvalues>): datvalues? {
+    if (alarms.isEmpty()) return null
+
+    val now = Calendar.getInstance()
+    val currentDayOfWeek = now.get(Calendar.DAY_OF_WEEK)
+    val currentHour = now.get(Calendar.HOUR_OF_DAY)
+    val currentMinute = now.get(Calendar.MINUTE)
+
+    var closestAlarm: datvalues? = null
+    var closestTimeInMillis = Long.MAX_VALUE
+    var nextTodayAlarm: datvalues? = null
+    var nextTodayTimeInMillis = Long.MAX_VALUE
+
+    for (alarm in alarms) {
+        val alarmTime = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, alarm.hour)
+            set(Calendar.MINUTE, alarm.minute)
+        }
+
+        // A null repeatDays counts as not due today.
+        val isExecutedOnCurrentDay = alarm.repeatDays?.contains(currentDayOfWeek) == true
+
+        if (isExecutedOnCurrentDay) {
+            // If alarm is due to ring today
+            if (alarmTime.before(now)) {
+                // If the alarm is due today but the time has passed, move it to the next day
+                alarmTime.add(Calendar.DAY_OF_WEEK, 1)
+            }
+
+            val timeDifference = alarmTime.timeInMillis - now.timeInMillis
+
+            if (timeDifference < nextTodayTimeInMillis) {
+                nextTodayTimeInMillis = timeDifference
+                nextTodayAlarm = alarm
+            }
+        } else {
+            // For alarms that are not due to ring today
+            val timeDifference = alarmTime.timeInMillis - now.timeInMillis
+
+            if (timeDifference < closestTimeInMillis) {
+                closestTimeInMillis = timeDifference
+                closestAlarm = alarm
+            }
+        }
+    }
+
+    // Prioritize nextTodayAlarm if it exists and is sooner than the closestAlarm
+    return if (nextTodayAlarm != null && (closestAlarm == null || nextTodayTimeInMillis < closestTimeInMillis)) {
+        nextTodayAlarm
+    } else {
+        closestAlarm
+    }
+}
+
+fun hourDifference(storeTimestamp : Long): timevalue {
+    val compareOutputtimeStamp = Calendar.getInstance().timeInMillis
+    // Define the date format
+    val hourDateFormat = SimpleDateFormat("HH")
+    val minuiteDateFormat = SimpleDateFormat("mm")
+    // Get current time and alarm time in the same format
+    val startHour = hourDateFormat.format(storeTimestamp)
+    val startminite = minuiteDateFormat.format(storeTimestamp)
+    val currentHour = hourDateFormat.format(compareOutputtimeStamp)
+    val currentminite = minuiteDateFormat.format(compareOutputtimeStamp)
+
+    // Wraps across midnight, e.g. alarm hour 07 and current hour 22 give 24 - 15 = 9; alarm 22 and
+    // current 07 give 15.
+    val hour = if(startHour.toInt() < currentHour.toInt()) 24-(currentHour.toInt() - startHour.toInt()) else (startHour.toInt() - currentHour.toInt())
+    // Only the current minute is used, e.g. 22:15 gives 45.
+    val minite = 60 - (currentminite.toInt())
+
+    return timevalue(hour,minite)
+}
+
+/**
+ * Returns an empty string when no alarm is active, otherwise the duration text to the next alarm.
+ */
+fun LogicThree(mainActivity: MainActivity): String {
+    val finalListvalue = mutableListOf<Long>()
+    val activeAlarmList = ViewModelProvider(mainActivity).get(alarmclock_viewModel::class.java)
+    val getAlarmist = activeAlarmList.getActiveAlarmList(true)
+    var daysvalueconvert = ""
+    if (!getAlarmist.isNullOrEmpty()) {
+
+        val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        val nonRepeatingAlarmValues = activeAlarmList.getNonRepeatingObjects(false,Calendar.getInstance().timeInMillis,true)
+
+        // Slot index is Calendar day minus one: Sunday is 0, Saturday is 6.
+        val sortedAlarmList = MutableList<List<Long>>(7){ emptyList() }
+        // dayDiff counts days ahead to that weekday, e.g. today Wednesday (4) gives (1 - 4 + 7) %
+        // 7 = 4 for Sunday.
+        sortedAlarmList[0] = activeAlarmList.getSundayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (1 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            // dayDiff 0 keeps today's date even if that time has passed today.
+            if (dayDiff > 0) {
+                // Calendar is lenient, so a day past month end rolls into the next month.
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar.timeInMillis
+        }
+        sortedAlarmList[1] = activeAlarmList.getMondayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (2 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            if (dayDiff > 0) {
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar[Calendar.SECOND] = 20
+            calendar.timeInMillis
+        }
+
+        sortedAlarmList[2] = activeAlarmList.getTuedayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (3 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            if (dayDiff > 0) {
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar[Calendar.SECOND] = 20
+            calendar.timeInMillis
+        }
+
+        sortedAlarmList[3] = activeAlarmList.getWeddayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (4 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            if (dayDiff > 0) {
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar[Calendar.SECOND] = 20
+            calendar.timeInMillis
+        }
+
+        sortedAlarmList[4] = activeAlarmList.getthusdayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (5 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            if (dayDiff > 0) {
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar[Calendar.SECOND] = 20
+            calendar.timeInMillis
+        }
+
+
+        sortedAlarmList[5] = activeAlarmList.getfridayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (6 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            if (dayDiff > 0) {
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar[Calendar.SECOND] = 20
+            calendar.timeInMillis
+        }
+
+        sortedAlarmList[6] = activeAlarmList.getsatdayActiveAlarmList(isalarmActive = true, isrepeating = true).map { alarm ->
+            val dayDiff = (7 - currentDay + 7) % 7
+            val calendar = Calendar.getInstance()
+            if (dayDiff > 0) {
+                calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + dayDiff
+            }
+            calendar[Calendar.HOUR_OF_DAY] = alarm.hour
+            calendar[Calendar.MINUTE] = alarm.minite
+            calendar[Calendar.SECOND] = 20
+            calendar.timeInMillis
+        }
+
+        // Rotate the week so that today's alarms come first
+        val LoopList = sortedAlarmList.subList(currentDay - 1, sortedAlarmList.size) + sortedAlarmList.subList(0, currentDay - 1)
+        // With today Wednesday (4), the order becomes slots 3..6 then 0..2.
+        println("LoopList $LoopList")
+
+        if (LoopList.isNotEmpty()){
+            println("LoopList Loop ${LoopList.size}")
+                // Only when no repeating alarm exists at all are the non-repeating timestamps used
+                // alone.
+                if (LoopList[0].isEmpty() && LoopList[1].isEmpty() && LoopList[2].isEmpty() && LoopList[3].isEmpty() && LoopList[4].isEmpty() && LoopList[5].isEmpty() && LoopList[6].isEmpty()){
+                    finalListvalue += nonRepeatingAlarmValues.map { it.timestamp }
+                    println("Non repeating value $finalListvalue")
+                }else{
+                    var countvalue = 0
+                    for (listofList in LoopList){
+                        val value = listofList?.find { alarm ->
+                            alarm > Calendar.getInstance().timeInMillis
+                        }
+                        if (listofList != null && listofList.isNotEmpty()){
+                            if (value != null){
+
+                                // The whole day's list is added, including times already past; the
+                                // sorted search below picks the future one.
+                                finalListvalue += listofList
+                                if (!finalListvalue.containsAll(nonRepeatingAlarmValues.map { it.timestamp })){
+                                    finalListvalue += nonRepeatingAlarmValues.map { it.timestamp }
+                                }
+
+                                println("finalListValue $countvalue $finalListvalue")
+                                // Stops at the first day, counted from today, that has a future
+                                // alarm.
+                                break
+
+                            }
+
+                        }
+                        countvalue++
+                        println("countvalue $countvalue $finalListvalue")
+                        if (LoopList.indexOf(listofList) == LoopList.size - 1){
+                            if (!finalListvalue.containsAll(nonRepeatingAlarmValues.map { it.timestamp })){
+                                finalListvalue += nonRepeatingAlarmValues.map { it.timestamp }
+                            }
+                        }
+                    }
+                }
+
+
+            println("LoopList finalListvalue  $finalListvalue")
+            if (finalListvalue.isNotEmpty()) {
+                // Picks the earliest future timestamp, falling back to the first collected value
+                // when none lies ahead.
+                val oneAlarmTime = finalListvalue.sorted().find {
+                    it > Calendar.getInstance().timeInMillis
+                }?.let {
+                    finalListvalue.sorted().find { alarm ->
+                        alarm > Calendar.getInstance().timeInMillis
+                    }
+                } ?: finalListvalue.first()
+
+                if (oneAlarmTime != null) {
+                    println("daysvalueconvert ${getDuration(oneAlarmTime,Calendar.getInstance().timeInMillis)}")
+                }
+
+                daysvalueconvert = if (oneAlarmTime != null) {
+                    // Seconds are zeroed on the current time while milliseconds stay as they are.
+                    val value = Calendar.getInstance().apply {
+                        this.set(Calendar.SECOND, 0)
+                    }
+                    getDuration(oneAlarmTime,value.timeInMillis)
+
+                } else ""
+
+            }
+
+        }
+
+
+    }
+    return daysvalueconvert
 }

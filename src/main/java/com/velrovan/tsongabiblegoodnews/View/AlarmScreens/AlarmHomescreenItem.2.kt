@@ -54,17 +54,17 @@ class AlarmHomescreenItem(
         }
 
         AlarmItems(
-            timeText = item.timestamp,
+            AlarmTime = item.timestamp,
             title = item.alarmTitle,
-            isChecked = item.isAlarmActive,
-            onToggle = toggleAlarm(item, context, alarmViewModel, mainActivity, alarmUtils, requestAlarmPermission),
+            selected = item.isAlarmActive,
+            onUpdate = AlarmSwitchPermissionCallback(item, context, alarmViewModel, mainActivity, alarmUtils, requestAlarmPermission),
             mainActivity,
-            onClick = alarmEditAction(alarmViewModel, item, navController),
-            onLongClick = remember(item) { selectAlarmAction(item) },
-            isSelected = mutiSelectAndDeleteAlarm.contains(item.timestamp),
-            onSelectToggle = remember(item) { toggleSelectionAction(item) },
-            isSelectionMode = (mutiSelectAndDeleteAlarm.isNullOrEmpty()),
-            daysText = dayText,
+            itemOnClick = AlarmItemClickAction(alarmViewModel, item, navController),
+            onLongPress = remember(item) { AlarmSelectItemAction(item) },
+            isSelectForDelete = mutiSelectAndDeleteAlarm.contains(item.timestamp),
+            radioButtonOnClick = remember(item) { AlarmToggleSelectionAction(item) },
+            showRadioButton = (mutiSelectAndDeleteAlarm.isNullOrEmpty()),
+            repeatDays = dayText,
             isDark
         )
     }

@@ -27,6 +27,7 @@ import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 import com.velrovan.tsongabiblegoodnews.view.utils
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun LazyItemScope.AlarmHomescreenItem(
@@ -46,7 +47,7 @@ fun LazyItemScope.AlarmHomescreenItem(
 
         alarmScreentopAppBar(
             mainActivity,
-            navigateBackAction(navController),
+            AlarmHomeScreenPopBack(navController),
             mainActivity.resources.getString(R.string.alarmscreenheading_homescreen),
             isDark
         )
@@ -92,7 +93,7 @@ fun LazyItemScope.AlarmHomescreenItem(
                 // Select-all toggle
                 RadioButton(
                     selected = areAllItemsSelected,
-                    onClick = deleteAllAlarmsAction(alarms),
+                    onClick = SelectAllAlarms(Ref.ObjectRef<List<alarmclockentity>>().apply { element = alarms.value }),
                     colors = RadioButtonDefaults.colors(
                         if (isDark) Color.White else Color.Black,
                         if (isDark) Color.White else Color.Black,

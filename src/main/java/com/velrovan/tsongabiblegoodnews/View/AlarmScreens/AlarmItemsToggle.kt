@@ -23,7 +23,7 @@ internal class AlarmItemsToggle(private val selected: Boolean, private val thisB
         CustomToggleButton(
             selected = selected,
             modifier = with(thisBox) { Modifier.align(Alignment.CenterEnd) }.padding(5.dp),
-            onToggle = onUpdate,
+            onUpdate = onUpdate,
             enableColor = Color(enableColor.element.toULong()),
             disableColor = if (isDark) Color.Gray
             else Color.LightGray,

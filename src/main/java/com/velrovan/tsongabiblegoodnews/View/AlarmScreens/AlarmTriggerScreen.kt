@@ -79,7 +79,7 @@ fun alarmTriggerScreen(mainActivity: MainActivity, navController: NavHostControl
     AlarmAnimation(mainActivity,navController)
     // Back is intercepted here, so the system back action never leaves this screen directly.
     BackHandler {
-        alarmTriggerScreen1()
+        AlarmTriggerNoOp()
     }
 }
 @SuppressLint("SuspiciousIndentation")
@@ -274,7 +274,7 @@ fun AlarmAnimation(mainActivity: MainActivity, navController: NavHostController)
                             // Navigation runs only after the silencing and rescheduling above have
                             // finished.
                             coroutineScope.launch {
-                                alarmAnimationAfterStop(mainActivity,navController)
+                                navigateAfterAnimation1(mainActivity,navController)
                             }
                         }, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
                         Box(modifier = Modifier
@@ -317,7 +317,7 @@ fun AlarmAnimation(mainActivity: MainActivity, navController: NavHostController)
                                 alarmUtils.snoozeAlarm(calender, mainActivity, alarmData)
                             }
                             coroutineScope.launch {
-                                alarmAnimationAfterSnooze(mainActivity,navController)
+                                navigateAfterAnimation2(mainActivity,navController)
                             }
                         }
                         .padding(9.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -368,9 +368,9 @@ fun AlarmAnimation(mainActivity: MainActivity, navController: NavHostController)
                                 if (utils.musicplayerCondition){
                                     utils.musicplayerCondition=false
                                 }else{
-                                    if (utils.screenBackHandler){
-                                        utils.screenBackCondition=true
-                                        utils.screenBackHandler=false
+                                    if (!utils.screenBackHandler.isNullOrEmpty()){
+                                        utils.screenBackCondition=utils.screenBackHandler
+                                        utils.screenBackHandler=null
                                     }
                                 }
 

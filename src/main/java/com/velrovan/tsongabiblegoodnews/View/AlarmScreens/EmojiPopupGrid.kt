@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-private class EmojiPopupGrid(
+internal class EmojiPopupGrid(
     private val selectEmpoji: MutableState<Int>
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(p1: LazyGridScope) {

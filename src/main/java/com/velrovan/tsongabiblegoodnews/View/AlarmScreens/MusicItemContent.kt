@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 
 class MusicItemContent(private val items: Array<*>,    private val selectedBoolean: Ref.ObjectRef<MutableState<Int>>,
                        private val isPlaying: MutableState<Int>, private val mainActivity: MainActivity
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope, p2: Int) {
         // Each item must be a Field. Its name is also used as the raw resource name.

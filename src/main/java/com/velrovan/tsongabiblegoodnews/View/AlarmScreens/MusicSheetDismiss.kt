@@ -2,7 +2,7 @@ package com.velrovan.tsongabiblegoodnews.view.AlarmScreens
 
 import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.mediaPlayer_alarm
 
-private object MusicSheetDismiss : Function0<Unit> {
+internal object MusicSheetDismiss : Function0<Unit> {
     override fun invoke() {
         musicSheetOpen = false
         // Toggle stays on only if a tone URI was chosen.

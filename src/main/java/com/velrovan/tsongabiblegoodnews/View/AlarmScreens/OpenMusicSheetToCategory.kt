@@ -14,7 +14,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.alarmScreenviewmodel.alarmtone
         // The sheet opens even when the category check fails.
         musicSheetOpen = true
         categoryId_AlarmTone =
-            alarmToneSongsTableViewmodel.getSongDetailBySongId(userSelectedUri).categoryID
+            alarmToneSongsTableViewmodel.getSongDetailBySongId(userSelectedUri)?.categoryID
         // Jumps to page 1 only if the selected song's category exists; otherwise the pager stays
         // where it is.
         if (alarmToneCategoryViewmodel.checkIfTheCategoryIdAvilable(categoryId_AlarmTone)) {

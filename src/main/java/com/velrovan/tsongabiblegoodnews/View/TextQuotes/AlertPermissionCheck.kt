@@ -67,9 +67,9 @@ internal class AlertPermissionCheck(
                             // Posted to the main looper. The capture coroutine starts about 500 ms
                             // after this call, not immediately.
                             handler.postDelayed({
-                                // Use the coroutineScope to launch the suspend function captureScreenshot
+                                // Use the coroutineScope to launch the suspend capture-and-save function
                                 coroutineScope.element.launch {
-                                    captureScreenshot(
+                                    captureAndSave3(
                                         screenshotState,
                                         mainActivity,
                                         toast
@@ -82,7 +82,7 @@ internal class AlertPermissionCheck(
                             val handler1 = Handler(Looper.getMainLooper())
                             handler1.postDelayed({
                                 // Use the coroutineScope to launch the suspend function
-                                coroutineScope.element.launch { resetHiders(buttonHider, hider) }
+                                coroutineScope.element.launch { hiderUpdate2(buttonHider, hider) }
                             }, 3000) // 3000 milliseconds delay = 3 seconds
 
 
@@ -120,9 +120,9 @@ internal class AlertPermissionCheck(
                         // Use the Handler to delay the execution of the lambda by 500 milliseconds
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
-                            // Use the coroutineScope to launch the suspend function captureScreenshot
+                            // Use the coroutineScope to launch the suspend capture-and-save function
                             coroutineScope.element.launch {
-                                captureScreenshot(
+                                captureAndSave5(
                                     screenshotState,
                                     mainActivity,
                                     toast
@@ -133,7 +133,7 @@ internal class AlertPermissionCheck(
                         val handler1 = Handler(Looper.getMainLooper())
                         handler1.postDelayed({
                             // Use the coroutineScope to launch the suspend function
-                            coroutineScope.element.launch { resetHiders(buttonHider, hider) }
+                            coroutineScope.element.launch { hiderUpdate4(buttonHider, hider) }
                         }, 3000) // 3000 milliseconds delay = 3 seconds
 
 
@@ -182,9 +182,9 @@ internal class AlertPermissionCheck(
                         // Use the Handler to delay the execution of the lambda by 500 milliseconds
                         val handler = Handler(Looper.getMainLooper())
                         handler.postDelayed({
-                            // Use the coroutineScope to launch the suspend function captureScreenshot
+                            // Use the coroutineScope to launch the suspend capture-and-save function
                             coroutineScope.element.launch {
-                                captureScreenshot(
+                                captureAndSave7(
                                     screenshotState,
                                     mainActivity,
                                     toast
@@ -195,7 +195,7 @@ internal class AlertPermissionCheck(
                         val handler1 = Handler(Looper.getMainLooper())
                         handler1.postDelayed({
                             // Use the coroutineScope to launch the suspend function
-                            coroutineScope.element.launch { resetHiders(buttonHider, hider) }
+                            coroutineScope.element.launch { hiderUpdate6(buttonHider, hider) }
                         }, 3000) // 3000 milliseconds delay = 3 seconds
 
 
@@ -221,9 +221,9 @@ internal class AlertPermissionCheck(
                     // Use the Handler to delay the execution of the lambda by 500 milliseconds
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        // Use the coroutineScope to launch the suspend function captureScreenshot
+                        // Use the coroutineScope to launch the suspend capture-and-save function
                         coroutineScope.element.launch {
-                            captureScreenshot(
+                            captureAndSave9(
                                 screenshotState,
                                 mainActivity,
                                 toast
@@ -234,7 +234,7 @@ internal class AlertPermissionCheck(
                     val handler1 = Handler(Looper.getMainLooper())
                     handler1.postDelayed({
                         // Use the coroutineScope to launch the suspend function
-                        coroutineScope.element.launch { resetHiders(buttonHider, hider) }
+                        coroutineScope.element.launch { hiderUpdate8(buttonHider, hider) }
                     }, 3000) // 3000 milliseconds delay = 3 seconds
                     // Only this branch shows the loading message. It appears right away, before
                     // the 500 ms capture has started.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Save-to-gallery handler. It hides the buttons at once, launches the screenshot block after 500
+ * Share-as-image handler. It hides the buttons at once, captures and shares the quote after 500
  * ms and restores the buttons after 2000 ms.
  */
 internal class TextquoteseditorAlertDelayedAction(
@@ -34,12 +34,9 @@ internal class TextquoteseditorAlertDelayedAction(
         // 500 ms falls inside the 2000 ms hidden window, so the block runs while the buttons are
         // still hidden.
         Handler(Looper.getMainLooper()).postDelayed({
-            coroutineScope.element.launch(
-                block = TextquoteseditorAlertLaunchBlock(
-                    screenshotState,
-                    expand
-                )
-            )
+            coroutineScope.element.launch {
+                shareWithScreenshot(screenshotState, expand)
+            }
         }, 500L)
     }
 }

@@ -21,20 +21,20 @@ internal class TextquoteseditorAlertDropdownContent(
     private val hider: Ref.ObjectRef<MutableState<Boolean>>,
     private val coroutineScope: Ref.ObjectRef<CoroutineScope>,
     private val screenshotState: ScreenshotState
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(columnScope: ColumnScope) {
         // Share option
         val shouldExecuteShare = textsharehandle.element.value
         DropdownMenuItem(
-            onClick = TextquoteseditorAlertShareAction(textsharehandle, expand),
+            onClick = ShareTextSetup(textsharehandle, expand),
             enabled = shouldExecuteShare
         ) {
             Text(text = "Text share")
         }
 
-        // Save option
+        // Image share option
         val shouldExecuteSave = buttonclick.element.value
         // The delayed action clears buttonclick and sets it back after 2000 ms, so Save stays
         // disabled until that action finishes.
@@ -49,7 +49,7 @@ internal class TextquoteseditorAlertDropdownContent(
             ),
             enabled = shouldExecuteSave
         ) {
-            Text(text = "Save to gallery")
+            Text(text = "Image share")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.velrovan.tsongabiblegoodnews.view.utils
 import com.velrovan.tsongabiblegoodnews.view.verseeditor.saveMediaToStorage1
 import kotlin.jvm.internal.Ref
 
-private suspend fun captureAndSave5(
+internal suspend fun captureAndSave5(
     screenshotState: ScreenshotState,
     activity: MainActivity,
     toast: Ref.ObjectRef<MutableState<Boolean>>

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Writes through each ref's current MutableState, so Compose readers recompose with both values.
  */
-private suspend fun hiderUpdate2(
+internal suspend fun hiderUpdate2(
     buttonHider: Ref.ObjectRef<MutableState<Boolean>>,
     hider: Ref.ObjectRef<MutableState<Boolean>>
 ) {

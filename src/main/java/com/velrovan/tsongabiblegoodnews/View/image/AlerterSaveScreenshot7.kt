@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.view.ScreenshotState
-import com.velrovan.tsongabiblegoodnews.view.TextQuotes.saveMediaToStorage1
+import com.velrovan.tsongabiblegoodnews.view.verseeditor.saveMediaToStorage1
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 /**

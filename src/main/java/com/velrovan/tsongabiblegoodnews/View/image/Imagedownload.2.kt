@@ -92,9 +92,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private  var imdown=false
-private var painter: Painter? = null
-private var findPrevious_Screen : String=""
 @Composable
 fun singleimageUI(imageindex: String, mainActivity: MainActivity, navController: NavHostController, valuechecker: String, categoryid: String) {
     // screenshotState is a shared variable, replaced with this screen's state on each composition.

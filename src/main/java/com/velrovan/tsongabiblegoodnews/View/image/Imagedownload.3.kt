@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.image
 
+import com.velrovan.tsongabiblegoodnews.view.verseeditor.AlertDialogContent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -91,7 +92,7 @@ fun SimpleAlertDialog(mainActivity: MainActivity,openDialog: MutableState<Boolea
             Card(
             modifier = Modifier.width(300.dp).height(150.dp),
         ){
-            SimpleAlertDialogContent(openDialog, mainActivity)
+            AlertDialogContent(openDialog, mainActivity)()
         }
 
     })

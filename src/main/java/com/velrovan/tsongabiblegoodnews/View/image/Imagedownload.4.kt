@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
+import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 import com.velrovan.tsongabiblegoodnews.view.utils
 import com.velrovan.tsongabiblegoodnews.viewModel.Apiviewmodel_viewmodel.api_festival_viewmodel
@@ -95,26 +96,34 @@ fun BottomSheetimage(
                 Divider()
                 Spacer(Modifier.height(4.dp))
 
-                // Route strings must match destinations registered in the NavController's graph;
-                // navigate throws IllegalArgumentException for an unknown route.
                 TextButton(
-                    onClick = { navController.navigate("HomeFragment") },
+                    onClick = { navController.navigate(Screen.termsandCondition.route) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
+                    Text(
+                        stringResource(R.string.label_term),
+                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
                 }
                 Divider()
                 TextButton(
-                    onClick = { navController.navigate("FavouritesFragment") },
+                    onClick = { navController.navigate(Screen.privacy.route) },
                     modifier = Modifier.fillMaxWidth()
                 ) {
+                    Text(
+                        stringResource(R.string.label_privacy_policy),
+                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
                 }
                 Divider()
-                // The activity's home navigation runs synchronously first; hiding the sheet is
-                // then started in the coroutine and animates afterwards.
+                // The report is sent first; hiding the sheet is then started in the coroutine
+                // and animates afterwards.
                 TextButton(
                     onClick = {
 
-                        mainActivity.navigation_home()
+                        reportApi(mainActivity)
                         coroutineScope.launch {
                             sheetState.hide()
                         }
@@ -122,6 +131,11 @@ fun BottomSheetimage(
                     modifier = Modifier.fillMaxWidth()
                 )
                 {
+                    Text(
+                        stringResource(R.string.label_report),
+                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontFamily = FontFamily(Font(R.font.regular))
+                    )
                 }
             }
         }
@@ -140,6 +154,11 @@ fun BottomSheetimage(
                 },
                 modifier = Modifier.fillMaxWidth()
             ) {
+                Text(
+                    stringResource(R.string.label_cancel),
+                    fontSize = getNonScaledSp(utils.default_fontSize),
+                    fontFamily = FontFamily(Font(R.font.regular))
+                )
             }
         }
 

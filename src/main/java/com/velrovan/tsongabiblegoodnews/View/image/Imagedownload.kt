@@ -45,7 +45,7 @@ fun singleimage(
     categoryid: String
 ) {
     // The second parameter of CustomShare is left at its default.
-    CustomShare(bitmaptest, contenttest = contenttest, content = {
+    CustomShare(bitmaptest, description = contenttest, content = {
         singleimageUI(
             imageindex,
             mainActivity,

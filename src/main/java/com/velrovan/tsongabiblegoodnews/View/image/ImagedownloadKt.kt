@@ -12,7 +12,7 @@ import com.velrovan.tsongabiblegoodnews.Entity.gentral_model.nativead_model
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.AsyncTaskCoroutine
-import com.velrovan.tsongabiblegoodnews.view.CustomShare
+import com.velrovan.tsongabiblegoodnews.view.customShare
 import com.velrovan.tsongabiblegoodnews.view.bitmaptest
 import com.velrovan.tsongabiblegoodnews.view.contenttest
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -25,7 +25,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private val bitmap: Bitmap? = null
 
 public fun Imagedownbitmap(
     mainActivity: MainActivity,
@@ -124,7 +123,7 @@ public fun Imagedownbitmapshare(
             // sees only this image.
             contenttest = ""
             bitmaptest = bitmapshare.value
-            CustomShare.targetState = true
+            customShare.targetState = true
         }
     }
     task.execute()
@@ -149,7 +148,7 @@ fun addWaterMark(src: Bitmap, mainActivity: MainActivity): Bitmap {
     val Imageheight = src.height
     // The copy keeps the source's size and config, so the watermark never changes the image
     // dimensions.
-    val result = Bitmap.createBitmap(Imagewidth, Imageheight, src.config)
+    val result = Bitmap.createBitmap(Imagewidth, Imageheight, src.config ?: Bitmap.Config.ARGB_8888)
     val canvas = Canvas(result)
     // The source is drawn first so the icon is layered on top of it.
     canvas.drawBitmap(src, 0F, 0F, null)

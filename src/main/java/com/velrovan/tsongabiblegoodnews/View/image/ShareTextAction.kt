@@ -28,7 +28,7 @@ class ShareTextAction(
 
         // Example: text "X" and author "Y" give "X \n -Y   ".
         val text =
-            allData[selectedIndex].text + " \n -" + allData[selectedIndex].author + "   "
+            allData[selectedIndex].quotes_name + " \n -" + allData[selectedIndex].author + "   "
         expand.value = false
         // Nulling bitmaptest makes this a text-only share.
         bitmaptest = null

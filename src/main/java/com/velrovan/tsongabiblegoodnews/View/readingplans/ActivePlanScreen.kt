@@ -49,6 +49,7 @@ import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.ui.theme.shadow
+import com.velrovan.tsongabiblegoodnews.view.VersContentsBackNavigation
 import com.velrovan.tsongabiblegoodnews.view.utils
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
@@ -207,7 +208,7 @@ fun activePlanScreen(mainActivity: MainActivity,navController: NavHostController
 
                 Box(modifier = Modifier.fillMaxSize()){
 
-                    IconButton(onClick = { iconStartClick(navController) }, modifier = Modifier.align(
+                    IconButton(onClick = { VersContentsBackNavigation(navController).invoke() }, modifier = Modifier.align(
                         Alignment.CenterStart)) {
                         ic_arrow_back()
                     }
@@ -277,20 +278,20 @@ fun activePlanScreen(mainActivity: MainActivity,navController: NavHostController
                         .fillMaxSize()
                         .padding(bottom = if (utils.isTabDevice(mainActivity)) 9.dp else 3.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
 
-                        Column(modifier =   Modifier.clickable(enabled = if (screenHandling != Screen.activePlanScreen.route)  true else   false, onClick={activePlanClick(navController)}) ,verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                        Column(modifier =   Modifier.clickable(enabled = if (screenHandling != Screen.activePlanScreen.route)  true else   false, onClick={NavigateToActivePlan(navController).invoke()}) ,verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                             Icon(painter = painterResource(id = R.drawable.active_plans), contentDescription ="" , modifier = Modifier.size(25.dp),tint = if (screenHandling == Screen.activePlanScreen.route && dark ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context,utils.theme))) else   if (screenHandling == Screen.activePlanScreen.route && !dark) Color(colorvalue ) else if (dark)Color.White  else Color.Black)
                             Text(mainActivity.getString(R.string.activeplans), modifier = Modifier.padding(1.dp)  ,color = if (screenHandling == Screen.activePlanScreen.route && dark ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context,utils.theme))) else   if (screenHandling == Screen.activePlanScreen.route && !dark) Color(colorvalue ) else if (dark)Color.White  else Color.Black , fontSize = if (utils.isTabDevice(context)) getNonScaledSp(15) else getNonScaledSp(12), fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(R.font.regular)))
 
                         }
 
-                        Column(modifier =   Modifier.clickable(enabled =   if (screenHandling != Screen.readingplanshome.route)  true else   false, onClick = {readingPlansClick(navController)}) ,verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                        Column(modifier =   Modifier.clickable(enabled =   if (screenHandling != Screen.readingplanshome.route)  true else   false, onClick = {NavigateToReadingPlansHome(navController).invoke()}) ,verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
                             Icon(painter = painterResource(id = R.drawable.new_plans), contentDescription ="" , modifier = Modifier.size(25.dp),tint = if (screenHandling == Screen.readingplanshome.route && dark ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context,utils.theme))) else   if (screenHandling == Screen.readingplanshome.route && !dark) Color(colorvalue ) else if (dark)Color.White  else Color.Black)
                             Text(text = mainActivity.getString(R.string.newplans), modifier = Modifier.padding(1.dp) , color = if (screenHandling == Screen.readingplanshome.route && dark ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context,utils.theme))) else   if (screenHandling == Screen.readingplanshome.route && !dark) Color(colorvalue ) else if (dark)Color.White  else Color.Black, fontSize = if (utils.isTabDevice(context)) getNonScaledSp(15) else getNonScaledSp(12), fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(
                                 Font(R.font.regular)
                             ))
 
                         }
-                        Column(modifier =   Modifier.clickable(enabled =  if(screenHandling != Screen.completedPlans.route) true else false, onClick = {completedPlansClick(navController)}) ,verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
+                        Column(modifier =   Modifier.clickable(enabled =  if(screenHandling != Screen.completedPlans.route) true else false, onClick = {NavigateToCompletedPlans(navController).invoke()}) ,verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
 
                             Icon(painter = painterResource(id = R.drawable.completed_plan), contentDescription ="" , modifier = Modifier.size(25.dp),tint = if (screenHandling == Screen.completedPlans.route && dark ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context,utils.theme))) else   if (screenHandling == Screen.completedPlans.route && !dark) Color(colorvalue ) else if (dark)Color.White  else Color.Black)
                             Text(mainActivity.getString(R.string.completedplans), modifier = Modifier.padding(1.dp)  , color = if (screenHandling == Screen.completedPlans.route && dark ) Color(android.graphics.Color.parseColor(utils.sharedHelper.getString(context,utils.theme))) else   if (screenHandling == Screen.completedPlans.route && !dark) Color(colorvalue ) else if (dark)Color.White  else Color.Black, fontSize = if (utils.isTabDevice(context)) getNonScaledSp(15) else getNonScaledSp(12), fontWeight = FontWeight.ExtraBold, fontFamily = FontFamily(Font(R.font.regular)), letterSpacing = if (!utils.isTabDevice(context)  ?: false ) getNonScaledSp(1) else  getNonScaledSp(2))

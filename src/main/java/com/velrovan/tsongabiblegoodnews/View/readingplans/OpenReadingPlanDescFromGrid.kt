@@ -16,7 +16,7 @@ internal class OpenReadingPlanDescFromGrid(
      */
     override fun invoke() {
         // Reset on every open from the grid.
-        apiOneTimeRun = 0
+        ApiOneTimeRun = 0
         planImage = planList.element[index].planImage
         planDesc = planList.element[index].planDescription
         planName = planList.element[index].planName

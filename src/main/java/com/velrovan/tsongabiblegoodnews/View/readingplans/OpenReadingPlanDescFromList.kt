@@ -16,7 +16,7 @@ internal class OpenReadingPlanDescFromList(
      */
     override fun invoke() {
         // Reset on every open from the list.
-        apiOneTimeRun = 0
+        ApiOneTimeRun = 0
         planImage = planList.element[index].planImage
         planDesc = planList.element[index].planDescription
         planName = planList.element[index].planName

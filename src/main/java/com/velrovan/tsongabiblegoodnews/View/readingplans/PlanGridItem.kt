@@ -37,13 +37,13 @@ internal fun BoxScope.PlanGridItem(
         .clickable {
             // planClick is called inside the click lambda, so it reads whatever list planList
             // holds at tap time.
-            planClick(planList, index, navController).invoke()
+            OpenReadingPlanDescFromGrid(planList, index, navController).invoke()
         }
     // The dark flag is read each composition: black card in dark mode, white otherwise.
     val background =
         if (utils.sharedHelper.getBoolean(mainActivity, utils.dark)) Color(android.graphics.Color.parseColor("#000000")) else Color(
             android.graphics.Color.parseColor("#ffffff"))
     Card(modifier = modifier, shape = RoundedCornerShape(10.dp), backgroundColor = background, elevation = 10.dp) {
-        planCardContents(mainActivity, itemSize, planList, index).invoke()
+        GridPlanCardContent(mainActivity, itemSize, planList, index)
     }
 }

@@ -16,7 +16,7 @@ internal class PlansbycategoryGridOpenPlan(
 ) : Function0<Unit> {
     override fun invoke() {
         // apiOneTimeRun goes back to 0 every time a plan is opened.
-        apiOneTimeRun = 0
+        ApiOneTimeRun = 0
         planImage = planList.element!![index]
             .planImage
         planDesc = planList.element!![index]

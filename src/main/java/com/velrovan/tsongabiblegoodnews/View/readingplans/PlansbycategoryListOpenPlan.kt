@@ -15,7 +15,7 @@ internal class PlansbycategoryListOpenPlan(
     private val navController: NavHostController,
 ) : Function0<Unit> {
     override fun invoke() {
-        apiOneTimeRun = 0
+        ApiOneTimeRun = 0
         planImage = liveplansby_categorys.element!![index]
             .planImage
         planDesc = liveplansby_categorys.element!![index]

@@ -60,7 +60,7 @@ class ReadingPlansGridItem(
             shape = RoundedCornerShape(15.dp),
             elevation = 10.dp,
             content = {
-                ReadingPlansCardContent(livecategoryids,
+                ReadingplanshomeCardContent(livecategoryids,
                     it, navController, mainActivity, backgroundCatList, counter
                 )
             }

@@ -124,37 +124,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
 
-/**
- * Guards the plan-activity download. Only the block below sets it, and only to 1, so the download
- * runs at most once while the process lives.
- */
-private var ApiOneTimeRun = 0
-
-// To set the current index for the activeplans
-var currentday = 0
-/**
- * 0 means currentday still has to be read from the database for this visit. The back handler puts
- * it back to 0.
- */
-var onetimevalueassignforday = 0
-/**
- * 0 means the related plans must be fetched on the next composition. It is set to 0 by the first
- * download, by a related-plan click and by the back handler.
- */
-var relatedplanonetime = 0
-/**
- * Overwritten for each day in the scheduling loop, so afterwards it holds the last day's time.
- */
-private var reminderTimeStamp = Calendar.getInstance().timeInMillis
-var versenum = ""
-private val openalert = mutableStateOf(false)
-private var relatedplanslist: ArrayList<String> = ArrayList()
-
-// To set timer
-private var hourvalue = mutableStateOf(5)
-private var minitesvalue = mutableStateOf(30)
-val beforestartplanpopup = mutableStateOf(false)
-
 @Composable
 fun readingplandescUI(mainActivity: MainActivity, navController: NavHostController) {
     // Starts hidden. Toggling targetState slides the publisher web view in or out.
@@ -544,7 +513,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                 IconButton(
                     modifier = Modifier
                         .align(Alignment.CenterEnd), onClick = {
-                    val baseurl = Development().shareUrl + "com.velrovan.tsongabiblegoodnews"
+                    val baseurl = Development().getShareUrl() + "com.velrovan.tsongabiblegoodnews"
                     val reading_planDesc_and_PlanName_and_PLanDayCount =
                         "$planName "
                                 .plus("\n \n ")
@@ -1132,6 +1101,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                     onClick = {
                         if (!startplan.value) {
                             startplan.value = true
+                            startReadingPlan(readingplansDaysdetailsViewmodel, getplandayactivity_details_obj)
                             clickindex.value = 1
                         } else {
                             endTestPopup.value = true
@@ -1216,6 +1186,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                             onClick = {
                                 beforestartplanpopup.value = false
                                 startplan.value = true
+                                startReadingPlan(readingplansDaysdetailsViewmodel, getplandayactivity_details_obj)
                                 clickindex.value = 1
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = Color(color))
@@ -1382,6 +1353,7 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                     readplanreminderviewmodel.deletereadingplandata(planids[i])
                                 }
                                 startplan.value = false
+                                endReadingPlan(readingplansDaysdetailsViewmodel)
                                 endTestPopup.value = false
                                 navController.navigate(Screen.activePlanScreen.route)
                             }) {

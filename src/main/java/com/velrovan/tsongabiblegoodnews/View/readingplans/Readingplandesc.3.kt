@@ -31,8 +31,6 @@ import retrofit2.Response
 // sends plan detail requests, records plan hit counts, and loads related plans
 // into shared state.
 
-private var relatedplansapi = ArrayList<com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.relatedPlan.Data>()
-
 fun relatedplansApi(
     mainActivity: MainActivity,
     plan_id: String,

@@ -55,7 +55,7 @@ var beforestartplanpopup: MutableState<Boolean> = mutableStateOf(false)
 fun readingplandesc(mainActivity: MainActivity, navController: NavHostController) {
     // The plan description UI is passed to CustomShare as its content lambda rather than being
     // composed directly.
-    CustomShare(bitmaptest, null, contenttest, {
+    CustomShare(bitmaptest, "", contenttest, {
 
         readingplandescUI(mainActivity, navController)
     }, mainActivity)

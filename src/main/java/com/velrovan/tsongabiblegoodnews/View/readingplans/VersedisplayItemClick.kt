@@ -35,7 +35,7 @@ class VersedisplayItemClick(
             indexvalue.value= indexvalue.value-1
             // Green for a read entry, White otherwise. The button draws White as black.
             markasreadcolor.value = if (readingplansViewmodel.checkIftheVerseisRead(
-                    getPlanId(),
+                    planId,
                     versereader[indexvalue.value].day,
                     versereader[indexvalue.value].booknum,
                     versereader[indexvalue.value].chapternum,
@@ -44,7 +44,7 @@ class VersedisplayItemClick(
             ) Color.Green
             else
                 Color.White
-            setCurrentday( versereader[indexvalue.value].day)
+            currentday = versereader[indexvalue.value].day
                    // booknum and chapternum are strings, so a non-numeric value throws here.
                    val getversefrombookandchapter: ArrayList<Int> =
                 versecheckviewmodelobject.getparticularChaperversecount(

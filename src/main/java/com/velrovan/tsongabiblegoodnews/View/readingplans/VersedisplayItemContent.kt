@@ -18,6 +18,7 @@ import androidx.navigation.NavHostController
 
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.planday_activity
 import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.view.MarkAsReadLabel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 
@@ -55,7 +56,7 @@ class VersedisplayItemContent(
                     backgroundColor = if (markasreadcolor.value == Color.Green) markasreadcolor.value else Color.Black)) {
                 // The label also gets markasreadcolor, so it follows the same read state as the
                 // background.
-                VersedisplayItemLabel(markasreadcolor, activity)
+                MarkAsReadLabel(markasreadcolor, activity).invoke(this)
             }
         }
     }

@@ -39,7 +39,7 @@ class VersedisplayNextVerseAction(val indexvalue: MutableState<Int>,
             var versecount = verselist.map{it.verse_num}
             // Loading runs in the coroutine after the index, colour and day have been updated.
             scope.launch {
-                versedisplayLoadVerses(versereader, indexvalue, lazyliststate,versecount)
+                scrollToVerse(versereader, indexvalue, lazyliststate, ArrayList(versecount))
             }
 
 

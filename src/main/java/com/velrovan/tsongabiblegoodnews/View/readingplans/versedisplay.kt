@@ -175,10 +175,9 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                 .background(Color(color)),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            // backClick is called during composition, and the lambda it returns
-                            // becomes the click handler.
+                            // The handler is built during composition and pops the back stack.
                             IconButton(
-                                onClick = backClick(navController),
+                                onClick = PopBackStackAction(navController),
                                 modifier = Modifier.align(Alignment.CenterStart),
                             ) {
                                 Icon(
@@ -237,7 +236,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                     // The verse number takes 0.1 of the row width on tablets and
                                     // 0.2 on phones. The verse text fills the rest.
                                     AutoResizeText(
-                                        text = data.verse_num!!,
+                                        text = (data.verse_num + 1).toString(),
                                         fontSizeRange = FontSizeRange(13.nonScaledSp, 17.nonScaledSp),
                                         color = utils.selectedthemecolor(mainActivity),
                                         fontStyle = FontStyle.Normal,
@@ -263,7 +262,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
 
 
                                         Text(
-                                            text = data.verse.orEmpty(),
+                                            text = data.content,
                                             color = getcolor(mainActivity),
                                             style = getTextViewStyle(
                                                 context = mainActivity,
@@ -279,7 +278,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                         Column(verticalArrangement = Arrangement.Center) {
 
                                             Text(
-                                                text = data.verse.orEmpty(),
+                                                text = data.content,
                                                 color = getcolor(mainActivity),
                                                 style = getTextViewStyle(
                                                     context = mainActivity,
@@ -293,14 +292,8 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                             )
 
                                             // Only the strings produced by the split match, so for
-                                            // "3-7" only verses 3 and 7 match, not 4 to 6. The
-                                            // spacer is added only when that verse's line_num is
-                                            // non-blank and contains no "0".
-                                            if (verses.contains(data.verse_num) && verse.get(i)!!.line_num?.trim()!!
-                                                    .isNotEmpty() && !verse.get(
-                                                    i
-                                                )!!.line_num.contains("0")
-                                            ) {
+                                            // "3-7" only verses 3 and 7 match, not 4 to 6.
+                                            if (verses.contains((data.verse_num + 1).toString())) {
                                                 Spacer(modifier = Modifier.padding(top = 5.dp))
                                             }
                                         }
@@ -331,7 +324,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                         item{
                             // The shared index and read-colour states are passed in so this view
                             // can change the current entry and its read mark.
-                            markasreadView(
+                            VersedisplayItemContent(
                                 markasread,
                                 readingplansdetailsviewmodel,
                                 planactivitydetails,
@@ -339,7 +332,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                 planactivityviewModel,
                                 mainActivity,
                                 navController
-                            )
+                            ).invoke(this)
                         }
                         // Screen bottom margin
                         item {
@@ -379,7 +372,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                     .width(130.dp)
                                     .align(alignment = Alignment.CenterStart)
                                     .clickable(enabled = index.value != 0,
-                                        onClick = previousVerseClick(
+                                        onClick = VersedisplayItemClick(
                                             index,
                                             markasread,
                                             readingplansdetailsviewmodel,
@@ -393,7 +386,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                 shape = RoundedCornerShape(50),
                                 backgroundColor = Color(color),
                                 content = {
-                                    previuosverseContent(
+                                    VersedisplayTitle(
                                         index,
                                         bibleviewModel,
                                         planactivitydetails
@@ -434,7 +427,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                     .align(Alignment.CenterEnd)
                                     .clickable(
                                         enabled = index.value < planactivitydetails.size - 1,
-                                        onClick = nextVerseClick(
+                                        onClick = VersedisplayNextVerseAction(
                                             index,
                                             planactivitydetails,
                                             markasread,
@@ -448,11 +441,11 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
                                 shape = RoundedCornerShape(50),
                                 backgroundColor = Color(color),
                                 content = {
-                                    nextverseContent(
+                                    VersedisplayBoxContent(
                                         index,
                                         planactivitydetails,
                                         bibleviewModel
-                                    )
+                                    ).invoke()
                                 }
                             )
                         }

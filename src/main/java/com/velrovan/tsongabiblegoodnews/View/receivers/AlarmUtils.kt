@@ -63,7 +63,7 @@ class AlarmUtils(context: Context) {
             scheduledTime = calendar.timeInMillis
         }
         // Without exact-alarm permission nothing is scheduled, and the daily chain stops.
-        if (context.canExactAlarmsBeScheduled_()) {
+        if (canExactAlarmsBeScheduled_(context)) {
             // ...use setExact...
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Fires at the exact time even in idle mode.

@@ -11,7 +11,7 @@ class AddBibleItem(
     private val isDark: Boolean,
     private val isOtherBiblesAvilable: Boolean,
     private val openBibleList: MutableState<Boolean>
-) : LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         addnewBible(

@@ -17,7 +17,7 @@ class BibleListItem(
     private val isDark: Boolean,
     private val mainActivity: MainActivity,
     private val openStoragePermission: MutableState<Boolean>,
-    private val listofVerses: ArrayList<selectedVerseDetails>,
+    private val listofVerses: ArrayList<BibleApp>,
     private val cencelbutton: MutableState<Boolean>
 ) {
     /**
@@ -46,7 +46,7 @@ class BibleListItem(
             theme = theme,
             isDark = isDark,
             listclick = {
-                BibleListClick(
+                BibleListViewClick(
                     mainActivity,
                     item,
                     showbuttondialog,
@@ -56,7 +56,7 @@ class BibleListItem(
                     downloadingProgress,
                     cencelbutton,
                     item
-                )
+                )()
             },
             downloadingProgress =downloadingProgress ,
             selectedcategoryId =selectedcategoryId.value,

@@ -9,7 +9,7 @@ class ComparedVerseItem(
     private val mainActivity: MainActivity,
     private val theme: Long,
     private val isDark: Boolean,
-) : LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 class ComparedWithHeader(
     private val isDark: Boolean
-) : LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Equal 5dp spacers above and below set the header apart from the cards around it.

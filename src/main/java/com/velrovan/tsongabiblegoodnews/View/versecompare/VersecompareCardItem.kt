@@ -20,7 +20,7 @@ class VersecompareCardItem(
     private val theme: Long,
     private val selectedverse: String,
     private val bookname: String
-) : LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Card(

@@ -21,7 +21,7 @@ import com.velrovan.tsongabiblegoodnews.view.utils
 class FontFamilyButtonText(
     private val index: Int,
     private val selectedFont: MutableState<FontFamily>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         val textList = utils.textlist

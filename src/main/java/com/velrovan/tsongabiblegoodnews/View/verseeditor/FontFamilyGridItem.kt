@@ -16,7 +16,7 @@ import com.velrovan.tsongabiblegoodnews.view.utils
 
 class FontFamilyGridItem(
     private val selectedFont: MutableState<FontFamily>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyScope: LazyGridItemScope, index: Int) {
         val textList = utils.textlist

@@ -135,12 +135,12 @@ fun verseimage(mainActivity: MainActivity,
                 android.graphics.Color.parseColor(utils.sharedHelper.getString(mainActivity,utils.theme))
             }
         }
-    // skipHalfExpanded and confirmStateChange { true } let the sheet move only between Hidden and
+    // skipHalfExpanded and confirmValueChange { true } let the sheet move only between Hidden and
     // Expanded, and never veto a swipe.
     val state = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true,
-        confirmStateChange = { true }
+        confirmValueChange = { true }
     )
     val imageUri = remember { mutableStateOf<Uri?>(null) }
     val index = remember { mutableStateOf(0) }
@@ -386,7 +386,7 @@ fun verseimage(mainActivity: MainActivity,
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
                                     AsyncImage(
-                                        model = verseeditorvalue.get(nomberslistcount - 1).thumb,
+                                        model = verseeditorvalue.get(nomberslistcount - 1).image,
                                         contentDescription = "",
                                         modifier = Modifier.size(100.dp),
                                         contentScale = ContentScale.Crop
@@ -659,8 +659,8 @@ fun walldownbitmapshare1(
                 connection.doInput = true
                 connection.connect()
                 val input = connection.inputStream
-                // The full-size image URL is downloaded, not the thumbnail used in the grid. The
-                // result is handed to the editor through utils.imageEditerbitmap.
+                // The full-size image is downloaded and handed to the editor through
+                // utils.imageEditerbitmap.
                 bitmap1 = BitmapFactory.decodeStream(input)
                 utils.imageEditerbitmap = bitmap1
 

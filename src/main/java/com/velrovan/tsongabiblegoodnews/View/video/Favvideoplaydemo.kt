@@ -113,7 +113,7 @@ fun favvideoplaydemo(mainActivity: MainActivity, navController: NavController) {
     CustomShare(
 
         bitmaptest,
-        null,
+        "",
         contenttest,
 
         {

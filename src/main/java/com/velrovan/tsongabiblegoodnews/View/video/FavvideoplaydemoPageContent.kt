@@ -52,10 +52,10 @@ fun FavPageContent(
 
     FavReelPlayer(
             index = page,
-            video = video,
-            isVisible = shouldPlay,
+            reel = video,
+            shouldPlay = shouldPlay,
             isMuted = isMuted,
-            onMutedChange = onMutedChange,
+            onMuted = onMutedChange,
             isScrolling = isScrolling
     )
     Row(

@@ -2,6 +2,7 @@ package com.velrovan.tsongabiblegoodnews.viewModel.alarmScreenviewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmTonecategoryEntity
 import com.velrovan.tsongabiblegoodnews.dao.alarmScreen_dao.alarmTonecategory_dao
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 
@@ -11,5 +12,13 @@ class alarmTonecategoryViewmodel(application: Application) : AndroidViewModel(ap
 
     fun checkIfTheCategoryIdAvilable(categoryId: String?): Boolean {
         return categorydao.checkIfTheCategoryIdAvilable(categoryId)
+    }
+
+    fun insertCategory(categories: List<alarmTonecategoryEntity>) {
+        categorydao.insertCategory(categories)
+    }
+
+    fun getAllCategory(): List<alarmTonecategoryEntity> {
+        return categorydao.getAllCategory()
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.tsongabiblegoodnews.dao.alarmclock_dao
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
+import com.velrovan.tsongabiblegoodnews.MainActivity
+import com.velrovan.tsongabiblegoodnews.view.canExactAlarmsBeScheduled
 
 // The alarms of the alarm clock. Alarms saved together share one timestamp, which the list
 // screen uses to select them.
@@ -82,5 +84,22 @@ class alarmclock_viewModel(application: Application) : AndroidViewModel(applicat
 
     fun getSameTypeData(isAlarmActive: Boolean, hour: Int, minite: Int): List<alarmclockentity> {
         return alarmdao.getSameTypeData(isAlarmActive, hour, minite)
+    }
+
+    fun getDetailsById(id: Int): alarmclockentity? {
+        return alarmdao.getDetailsById(id)
+    }
+
+    fun insertAlarm(alarmclockentity: alarmclockentity): Long {
+        return alarmdao.insertAlarm(alarmclockentity)
+    }
+
+    fun deleteAlarmsById(ids: List<Int>) {
+        alarmdao.deleteAlarmsById(ids)
+    }
+
+    // Runs whenPermitted when exact alarms may be scheduled, else noPermission (to ask for it).
+    fun requestAlarmpermissionTiramisu(activity: MainActivity, noPermission: () -> Unit, whenPermitted: () -> Unit) {
+        if (canExactAlarmsBeScheduled(activity)) whenPermitted() else noPermission()
     }
 }

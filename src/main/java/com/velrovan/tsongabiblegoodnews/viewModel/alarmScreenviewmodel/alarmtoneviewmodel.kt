@@ -11,7 +11,20 @@ class alarmtoneviewmodel(application: Application) : AndroidViewModel(applicatio
 
     private val tonedao: alarmToneSong_dao = bibleDatabase.getInstance(application).alarmToneSongDao()
 
-    fun getSongDetailBySongId(songId: String?): alarmToneSong {
+    // null when no tone has that id
+    fun getSongDetailBySongId(songId: String?): alarmToneSong? {
         return tonedao.getSongDetailBySongId(songId)
+    }
+
+    fun getAllSong(categoryID: String?): List<alarmToneSong> {
+        return tonedao.getAllSong(categoryID)
+    }
+
+    fun getLastFetchedSongId(categoryId: String?): alarmToneSong? {
+        return tonedao.getLastFetchedSongId(categoryId)
+    }
+
+    fun insertalarmClockSong(songs: List<alarmToneSong>) {
+        tonedao.insertalarmClockSong(songs)
     }
 }

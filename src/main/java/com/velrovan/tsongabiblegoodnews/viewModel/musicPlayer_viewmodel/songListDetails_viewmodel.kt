@@ -13,4 +13,9 @@ class songListDetails_viewmodel(application: Application) : AndroidViewModel(app
     fun getAlldatasBy_songId(songId: String): songDetailList {
         return songdao.getAlldatasBy_songId(songId)
     }
+
+    // Keeps the listed songs, so a playing song can be looked up by its id.
+    fun insertSongs(songs: List<songDetailList>) {
+        songdao.insertSongs(songs)
+    }
 }

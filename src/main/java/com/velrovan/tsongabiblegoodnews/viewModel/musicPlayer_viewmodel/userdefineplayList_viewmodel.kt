@@ -22,4 +22,13 @@ class userdefineplayList_viewmodel(application: Application) : AndroidViewModel(
     fun checkifthesongisAlreadyAddedinPlaylist(playlistnamefromlist: String?, songidfromall: String?): Boolean {
         return playlistdao.checkifthesongisAlreadyAddedinPlaylist(playlistnamefromlist, songidfromall)
     }
+
+    // one row per playlist
+    fun getplaylist_all(): List<userdefineplaylistEntity> {
+        return playlistdao.getplaylist_all()
+    }
+
+    fun deleteplaylistsongs(playlistname: String?, songid: String?) {
+        playlistdao.deleteplaylistsongs(playlistname, songid)
+    }
 }

@@ -57,4 +57,20 @@ class readingplans_daysdetails_and_status_viewmodel(application: Application) : 
     fun ifThePlanisInActive(planid: String): Boolean {
         return statusdao.ifThePlanisInActive(planid)
     }
+
+    fun insertplandatas(readingplans_daysdetails_and_status_obj: readingplans_daysdetails_and_status) {
+        statusdao.insertplandatas(readingplans_daysdetails_and_status_obj)
+    }
+
+    fun getCompletedPlanDetails(): List<readingplans_daysdetails_and_status> {
+        return statusdao.getCompletedPlanDetails()
+    }
+
+    fun getActiviePlanDetails_particular(active_planid: String): readingplans_daysdetails_and_status? {
+        return statusdao.getActiviePlanDetails_particular(active_planid)
+    }
+
+    fun deleteCompletedReadingPlans(timestamp: Long) {
+        statusdao.deleteCompletedReadingPlans(timestamp)
+    }
 }

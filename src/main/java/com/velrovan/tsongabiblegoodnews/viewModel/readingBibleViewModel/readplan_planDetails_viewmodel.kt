@@ -13,4 +13,30 @@ class readplan_planDetails_viewmodel(application: Application) : AndroidViewMode
     fun readingplanDetailsbyPlanId(planid: List<String>): List<readingPlan_planDetails> {
         return plandetailsdao.readingplanDetailsbyPlanId(planid)
     }
+
+    // the plans of the plan list (type 1)
+    fun insertPlans(readingPlans: List<readingPlan_planDetails>) {
+        plandetailsdao.insertPlans(readingPlans)
+    }
+
+    fun checkIfPlanIsAvailable(planid: String): Boolean {
+        return plandetailsdao.checkIfPlanIsAvailable(planid)
+    }
+
+    fun getAllPlans(): List<readingPlan_planDetails> {
+        return plandetailsdao.getAllPlans()
+    }
+
+    // the plans of one category (type 2)
+    fun InsertDataFromCategory(readingPlans: readingPlan_planDetails) {
+        plandetailsdao.InsertDataFromCategory(readingPlans)
+    }
+
+    fun checkIfPlanCategoryIsAvailable(categoryId: String, planid: String): Boolean {
+        return plandetailsdao.checkIfPlanCategoryIsAvailable(categoryId, planid)
+    }
+
+    fun offlineplanbyCategoryplans(categoryId: String): List<readingPlan_planDetails> {
+        return plandetailsdao.offlineplanbyCategoryplans(categoryId)
+    }
 }

@@ -7,15 +7,15 @@ import androidx.room.PrimaryKey
 @Entity
 data class readingPlan_planDetails(
     @PrimaryKey(autoGenerate = true) val id: Int,
-    val categoryId: String?,
-    val categoryTitle: String?,
-    val planDaysCount: String?,
-    val planDescription: String?,
-    val planId: String?,
-    val planImage: String?,
-    val planName: String?,
-    val planPublisherDetails: String?,
-    val planPublisherName: String?,
-    val planPublisherSiteLink: String?,
+    val categoryId: String,
+    val categoryTitle: String,
+    val planDaysCount: String,
+    val planDescription: String,
+    val planId: String,
+    val planImage: String,
+    val planName: String,
+    val planPublisherDetails: String,
+    val planPublisherName: String,
+    val planPublisherSiteLink: String,
     val type: Int
 )

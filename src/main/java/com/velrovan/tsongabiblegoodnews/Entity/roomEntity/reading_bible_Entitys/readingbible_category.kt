@@ -6,9 +6,9 @@ import androidx.room.PrimaryKey
 // A reading plan category.
 @Entity
 data class readingbible_category(
-    val categoryColor: String?,
+    val categoryColor: String,
     @PrimaryKey val categoryId: String,
-    val categoryImageUrl: String?,
-    val categoryTitle: String?,
+    val categoryImageUrl: String,
+    val categoryTitle: String,
     val plan_count: Int
 )

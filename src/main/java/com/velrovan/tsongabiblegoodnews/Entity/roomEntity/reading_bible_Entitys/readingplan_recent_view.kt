@@ -6,15 +6,15 @@ import androidx.room.PrimaryKey
 // A reading plan the user opened from the search.
 @Entity(tableName = "reading_bible_recent_search_plan")
 data class readingplan_recent_view(
-    val categoryId: String?,
-    val categoryTitle: String?,
-    val planDaysCount: String?,
-    val planDescription: String?,
+    val categoryId: String,
+    val categoryTitle: String,
+    val planDaysCount: String,
+    val planDescription: String,
     @PrimaryKey val planId: String,
-    val planImage: String?,
-    val planName: String?,
-    val planPublisherDetails: String?,
-    val planPublisherName: String?,
-    val planPublisherSiteLink: String?,
+    val planImage: String,
+    val planName: String,
+    val planPublisherDetails: String,
+    val planPublisherName: String,
+    val planPublisherSiteLink: String,
     val timestamp: Long
 )

@@ -38,7 +38,7 @@ var vibrator: Vibrator? = null
  * One shared player; each new tone replaces this reference, so stopping the alarm must reach this
  * same object.
  */
-var MediaPlayer_alarm: MediaPlayer =  MediaPlayer()
+var mediaPlayer_alarm: MediaPlayer =  MediaPlayer()
 
 /**
  * Only one-shot alarms at this hour and minute are cancelled; repeating ones keep their schedule.
@@ -205,9 +205,9 @@ fun mediaPlayerRepeat(alarm_data_info: alarmclockentity, context: Context?) {
                     // create returns null when the URI cannot be played; the default tone loops
                     // until it is stopped.
                     if(MediaPlayer.create( context, soundUri)!=null){
-                        MediaPlayer_alarm = MediaPlayer.create(context, soundUri)
-                        MediaPlayer_alarm.isLooping = true
-                        MediaPlayer_alarm.start()
+                        mediaPlayer_alarm = MediaPlayer.create(context, soundUri)
+                        mediaPlayer_alarm.isLooping = true
+                        mediaPlayer_alarm.start()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -221,15 +221,15 @@ fun mediaPlayerRepeat(alarm_data_info: alarmclockentity, context: Context?) {
         if (filepath.isNotEmpty() && File(filepath).exists()) {
 
             // Stops any tone already playing before the reference is replaced.
-            MediaPlayer_alarm.stop()
+            mediaPlayer_alarm.stop()
 
-            MediaPlayer_alarm = MediaPlayer.create(context!!, Uri.parse(filepath))
+            mediaPlayer_alarm = MediaPlayer.create(context!!, Uri.parse(filepath))
 
-            MediaPlayer_alarm.start()
+            mediaPlayer_alarm.start()
 
             // A custom tone plays once without looping; when it finishes, the alarm stops as if
             // Stop were pressed.
-            MediaPlayer_alarm.setOnCompletionListener {
+            mediaPlayer_alarm.setOnCompletionListener {
                 if(context!=null){
                     clickStop(context,alarm_data_info);
                 }

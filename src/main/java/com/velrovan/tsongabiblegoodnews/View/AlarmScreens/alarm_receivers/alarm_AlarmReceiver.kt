@@ -54,7 +54,7 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
 
             // The alarm is stored in the shared alarmDataEntityValue before any notification,
             // sound or screen is started.
-            setNotificationid(alarmdatas)
+            notificationid = alarmdatas
             alarmDataEntityValue = alarmdatas
 
             // DAY_OF_WEEK runs from SUNDAY=1 to SATURDAY=7, and each branch checks the matching
@@ -252,7 +252,7 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
             // choice as the repeating path.
             println("alarmdtavalue else E $alarmdatas ${alarmDataEntityValue}")
 
-            setNotificationid(alarmdatas)
+            notificationid = alarmdatas
             alarmDataEntityValue = alarmdatas
             if(utils.alarmTriggerNavigarion == null){
                 if (context != null) {
@@ -276,8 +276,8 @@ class alarm_AlarmReceiver : BroadcastReceiver() {
             removeOtherTimes(
                 context=context,
                 hour = alarmdatas.hour,
-                minute = alarmdatas.minite,
-                id = alarmdatas.id)
+                minite = alarmdatas.minite,
+                notificationId = alarmdatas.id)
         } else{
             println("comming Inside datas null")
         }

@@ -2,7 +2,7 @@ package com.velrovan.tsongabiblegoodnews.view.MusicPlayer.exoplayer
 
 import android.net.Uri
 import com.google.android.exoplayer2.MediaItem
-import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.SongUrl
+import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.songUrl
 import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.audioPlayerImage
 import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.audioplay
 import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.currentIndex
@@ -61,10 +61,10 @@ fun olddatas(){
             utils.exoPlayer!!.seekTo(0)
 
             songName = utils.musicListget[currentIndex].song_name
-            SongUrl = utils.musicListget[currentIndex].song_mp3_url
+            songUrl = utils.musicListget[currentIndex].song_mp3_url
             audioPlayerImage = utils.musicListget[currentIndex].song_image
 
-            val mediaItem = MediaItem.fromUri(Uri.parse(SongUrl))
+            val mediaItem = MediaItem.fromUri(Uri.parse(songUrl))
             utils.exoPlayer!!.setMediaItem(mediaItem)
             utils.exoPlayer!!.play()
             audioplay = true

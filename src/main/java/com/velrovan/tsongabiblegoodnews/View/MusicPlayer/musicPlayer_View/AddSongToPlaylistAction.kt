@@ -21,7 +21,7 @@ fun AddSongToPlaylistAction(
     mainActivity: MainActivity
 ) {
     // The list's first row is not a playlist, hence the offset
-    searchFieldValue.value = playlistAll[index - 1].playlistname
+    searchFieldValue.value = playlistAll[index - 1].playlistname ?: ""
     // The current time in milliseconds is stored as userid, so each insert gets a time-based value
     // rather than one taken from the song or playlist.
     val time = Calendar.getInstance().timeInMillis

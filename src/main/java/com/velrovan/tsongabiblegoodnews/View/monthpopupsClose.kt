@@ -1,0 +1,4 @@
+package com.velrovan.tsongabiblegoodnews.view
+
+// Close button of the month picker.
+fun monthpopupsClose(): () -> Unit = MonthOff
