@@ -6,8 +6,18 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.navigation.compose.rememberNavController
-import com.velrovan.tsongabiblegoodnews.navigation.SetUpNavigation
+import android.content.Intent
+import android.os.Vibrator
+import android.webkit.WebChromeClient
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.vibrator
+import com.velrovan.tsongabiblegoodnews.view.DailyNotificationCall
 import com.velrovan.tsongabiblegoodnews.view.EditImageViewModel
+import com.velrovan.tsongabiblegoodnews.view.GoogleInitizal
+import com.velrovan.tsongabiblegoodnews.view.check_API_INFO
+import com.velrovan.tsongabiblegoodnews.view.checkifAlarmEnable_T
+import com.velrovan.tsongabiblegoodnews.view.enable
+import com.velrovan.tsongabiblegoodnews.view.handleSignInResult
 import com.velrovan.tsongabiblegoodnews.view.dataConnectionCheck
 import com.velrovan.tsongabiblegoodnews.view.verseoftheday
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -481,9 +491,37 @@ class MainActivity : ComponentActivity() {
         // A damaged Bible database is wiped here; then today's verses of the day are stored
         dataConnectionCheck(this)
         verseoftheday(this)
+        // The app's configuration (ads, audio Bible, music, block settings) from the server
+        check_API_INFO(this)
+        GoogleInitizal(this)
+        vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         setContent {
             navController = rememberNavController()
-            SetUpNavigation(navController, this, ViewModelProvider(this)[EditImageViewModel::class.java])
+            // A ringing alarm opens its screen over whatever is shown
+            utils.alarmTriggerNavigarion = navController
+            // First start: the daily-verse notification step, then the app's navigation
+            DailyNotificationCall(this, navController, ViewModelProvider(this)[EditImageViewModel::class.java])
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the exact-alarm settings that the first-start step opened: with the permission
+        // the daily verse notification is set, without it the app goes on
+        if (enable.value == 1) {
+            if (canExactAlarmsBeScheduled(this)) checkifAlarmEnable_T.value = true else enable.value = -1
+        }
+    }
+
+    // Google sign-in and the web pages' file chooser answer here
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            utils.RC_SIGN_IN -> handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data), this)
+            utils.KEY_UPLOAD_IMAGE -> {
+                utils.mFilePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+                utils.mFilePathCallback = null
+            }
         }
     }
 
