@@ -91,7 +91,7 @@ internal fun BookRowContent(
                             .padding(start = 0.dp, top = 5.dp, end = 20.dp, bottom = 5.dp),
                     shape = RoundedCornerShape(10.dp),
                     backgroundColor = bg,
-                    content = ProgressPercentText(count, chap),
+                    content = { ProgressPercentText(count, chap)() },
                 )
             }
 

@@ -369,7 +369,7 @@ fun calendar_UI(
 
                 // Each cell maps its index to a day number as index - daystartwith + 2; cells before
                 // day 1 and after days + 1 show the neighbouring months.
-                gridItems(no_of_days, 7, CalendarGridItemContent(festival_year, daycount, currentdtae, monthcount, cal_value.toMutableList(), festivalroomviewmodel, calendar_note))
+                gridItems(no_of_days, 7, { CalendarGridItemContent(festival_year, daycount, currentdtae, monthcount, cal_value.toMutableList(), festivalroomviewmodel, calendar_note)(this, it) })
 
                 item {
                     Row(modifier = Modifier

@@ -24,12 +24,12 @@ class CalendarNotesGridBuilder(
     override fun invoke(lazyGridScope: LazyGridScope) {
         lazyGridScope.items(
             count = allvaluegetter.element!!.size,
-            itemContent = CalendarItemLambda(
+            itemContent = { CalendarItemLambda(
                 allvaluegetter,
                 festival_year,
                 calendar_note,
                 currentdtae
-            )
+            )(this, it) }
         )
     }
 }

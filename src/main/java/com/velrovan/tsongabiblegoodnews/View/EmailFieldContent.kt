@@ -51,7 +51,7 @@ internal class EmailFieldContent(
                     Font(R.font.regular)
                 )
             ),
-            placeholder = EmailPlaceholderText(activity = activity),
+            placeholder = { EmailPlaceholderText(activity = activity)() },
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
             ),

@@ -95,10 +95,10 @@ internal class HomeLazyScrollViewItem(
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = if (markAsReadColor.value == Color.Green) markAsReadColor.value else Color.Black
                         ),
-                        content = MarkAsReadLabel(
+                        content = { MarkAsReadLabel(
                             markAsReadColor,
                             activity
-                        )
+                        )(this) }
                     )
 
                 }

@@ -130,7 +130,7 @@ internal class LazyScrollViewContent(private val mainActivity: MainActivity,
                             .padding(7.dp),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color(statuebarColor)
-                        ), content = DismissButtonLabel(mainActivity)
+                        ), content = { DismissButtonLabel(mainActivity)(this) }
                     )
 
                     // The next button appears only before the last chapter. For example, with

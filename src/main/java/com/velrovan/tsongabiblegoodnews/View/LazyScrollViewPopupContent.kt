@@ -81,7 +81,7 @@ class LazyScrollViewPopupContent(
                         .padding(10.dp),
                     onClick = CloseCommonPopupAction,
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(statusBarColor)),
-                    content = DismissLabelContent(mainActivity)
+                    content = { DismissLabelContent(mainActivity)(this) }
                 )
             }
         }

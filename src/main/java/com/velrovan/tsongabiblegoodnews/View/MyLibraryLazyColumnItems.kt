@@ -29,13 +29,13 @@ class MyLibraryLazyColumnItems(
      */
     override fun invoke(p1: LazyListScope): Unit = p1.items(
         liveverseColor.size,
-        itemContent=MyLibraryItemContent(liveverseColor,
+        itemContent={ MyLibraryItemContent(liveverseColor,
                                         versecondModel,
                                         fonterFamily,
                                         mainActivity,
                                         bibleSecondViewModels,
                                         toast,
                                         loadIssueHanlderMylibrary,
-                                        navController)
+                                        navController)(this, it) }
     )
 }

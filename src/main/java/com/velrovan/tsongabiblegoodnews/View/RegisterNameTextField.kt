@@ -64,7 +64,7 @@ internal class RegisterNameTextField(
             onValueChange = remember(usernameState) { UsernameFilterAction(usernameState) },
             modifier = modifier,
             textStyle = textStyle,
-            placeholder = RegisterScreenNamePlaceholder(mainActivity),
+            placeholder = { RegisterScreenNamePlaceholder(mainActivity)() },
             keyboardActions = keyboardActions,
             keyboardOptions = keyboardOptions,
             maxLines = 1,

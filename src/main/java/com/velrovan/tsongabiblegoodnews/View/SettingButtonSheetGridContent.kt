@@ -48,13 +48,13 @@ internal class SettingButtonSheetGridContent(
         // list yields no cells. Ref holders pass as-is, so the item sees later reassignments.
         gridScope.items(
             count = iconsSetting.size,
-            itemContent =  SettingButtonSheetItemContent(
+            itemContent =  { SettingButtonSheetItemContent(
                 navController,
                 mainActivity,loginDialog,intent,darkmode,theme_statusbar,
                 theme,share_pref_valueis,fonterFamily,sliderPosition,
                 fontSpacing,lineheight,rate_us, reuestAlarmPermissionDelegate,
                 notificationOffDoggle,timstramp
-            )
+            )(this, it) }
             )
     }
 

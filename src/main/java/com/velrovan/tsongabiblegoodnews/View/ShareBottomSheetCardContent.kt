@@ -154,7 +154,7 @@ fun ShareBottomSheetCardContent(
                     ),
                     enabled = textsharehandle.value,
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
-                    content = ShareAsTextLabel(mainActivity)
+                    content = { ShareAsTextLabel(mainActivity)(this) }
                 )
                 Button(
                     onClick = ShareImageAction(
@@ -164,7 +164,7 @@ fun ShareBottomSheetCardContent(
                     ),
                     enabled = buttonclick.value,
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
-                    content = ShareAsImageLabel(mainActivity)
+                    content = { ShareAsImageLabel(mainActivity)(this) }
                 )
                 IconButton(
                     onClick = ShareCopyAction(

@@ -129,7 +129,7 @@ fun songsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
     }
 
     LazyColumn(modifier = Modifier.fillMaxSize().background(Color(android.graphics.Color.parseColor("#15226D")))) {
-        item(content = SampleTopBar(navController))
+        item(content = { SampleTopBar(navController)(this) })
         item {
             CustomTextField(
                 Modifier
@@ -163,7 +163,7 @@ fun songsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
                 item { searchTitle(mainActivity.resources.getString(R.string.popular_cat)) }
                 items(popularListSongs.toList()) { song -> searchResultRow(song.song_name, song.song_image) { playSong(song) } }
             }
-            item(content = SampleExploreTitle(mainActivity))
+            item(content = { SampleExploreTitle(mainActivity)(this) })
             items(if (isTab) (if (songimageposter.size >= 4) 1 else 0) else songimageposter.size / 2) { rowIndex ->
                 SampleRow(mainActivity, rowIndex)
             }

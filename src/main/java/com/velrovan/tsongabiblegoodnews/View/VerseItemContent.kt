@@ -59,7 +59,7 @@ class VerseItemContent(
                     modifier3,
                     shape,
                     backgroundColor = colosList.element[indexofcolorlist.element],
-                    content = VerseDayNumberText(index)
+                    content = { VerseDayNumberText(index)() }
                 )
 
                 val weekDateOfTheMonth: String

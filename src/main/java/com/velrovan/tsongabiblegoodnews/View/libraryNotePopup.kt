@@ -51,7 +51,7 @@ fun libraryNotePopup(mainActivity: MainActivity, fonterFamily: FontFamily, statu
                         onClick = { show.value = false },
                         modifier = Modifier.fillMaxWidth(),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
-                        content = DismissLabelContent(mainActivity)
+                        content = { DismissLabelContent(mainActivity)(this) }
                     )
                 }
             }

@@ -144,7 +144,7 @@ fun newMyLibararyScreen(mainActivity: MainActivity, navController: NavHostContro
                 .background(if (isDark) Color.Black else Color(statuebarColor)),
             state = stateIsGood
         ) {
-            items(TopAppbar_title_list.size, itemContent = TabItemContent(selectTab, Color(statuebarColor), isDark, 0, scope, stateIsGood))
+            items(TopAppbar_title_list.size, itemContent = { TabItemContent(selectTab, Color(statuebarColor), isDark, 0, scope, stateIsGood)(this, it) })
         }
         Box(
             modifier = Modifier
@@ -172,14 +172,14 @@ fun newMyLibararyScreen(mainActivity: MainActivity, navController: NavHostContro
             }
             when (selectTab.value) {
                 0 -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(readAllverser.size, itemContent = BookmarkListItemContent(readAllverser, mainActivity, versecondModel,
-                        bibleSecondViewModels, toast, LoadIssueHanlder_mylibrary, navController))
+                    items(readAllverser.size, itemContent = { BookmarkListItemContent(readAllverser, mainActivity, versecondModel,
+                        bibleSecondViewModels, toast, LoadIssueHanlder_mylibrary, navController)(this, it) })
                 }
                 1 -> LazyColumn(modifier = Modifier.fillMaxSize(), content = MyLibraryLazyColumnItems(liveverseColor, versecondModel,
                     fonterFamily, mainActivity, bibleSecondViewModels, toast, LoadIssueHanlder_mylibrary, navController))
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(noteLiveData.size, itemContent = NoteItemContent(noteLiveData, noteLiveData, noteView, mainActivity, fonterFamily,
-                        versecondModel, statuebarColor.toLong() and 0xFFFFFFFFL, 0, LoadIssueHanlder_mylibrary, navController, bibleSecondViewModels))
+                    items(noteLiveData.size, itemContent = { NoteItemContent(noteLiveData, noteLiveData, noteView, mainActivity, fonterFamily,
+                        versecondModel, statuebarColor.toLong() and 0xFFFFFFFFL, 0, LoadIssueHanlder_mylibrary, navController, bibleSecondViewModels)(this, it) })
                 }
             }
         }

@@ -181,7 +181,7 @@ private fun quotePicturePopup(mainActivity: MainActivity, toast: MutableState<Bo
                         DropdownMenu(
                             expanded = expand.element.value,
                             onDismissRequest = ExpandClose(expand),
-                            content = TextquoteseditorAlertDropdownContent(textsharehandle, buttonclick, expand, buttonHider, hider, coroutineScope, screenshotState)
+                            content = { TextquoteseditorAlertDropdownContent(textsharehandle, buttonclick, expand, buttonHider, hider, coroutineScope, screenshotState)(this) }
                         )
                     }
                     IconButton(onClick = AlertPermissionCheck(mainActivity, refOf(alertr), buttonHider, hider, coroutineScope, screenshotState, refOf(toast))) {

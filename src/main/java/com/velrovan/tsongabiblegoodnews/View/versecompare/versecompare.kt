@@ -108,12 +108,12 @@ fun versecompare(mainActivity: MainActivity, navController: NavHostController) {
             LazyColumn(modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)) {
-                item(content = VersecompareCardItem(mainActivity, isDark, theme, selectedverse, bookname))
+                item(content = { VersecompareCardItem(mainActivity, isDark, theme, selectedverse, bookname)(this) })
                 if (dataList.isNotEmpty()) {
-                    item(content = ComparedWithHeader(isDark))
+                    item(content = { ComparedWithHeader(isDark)(this) })
                 }
-                items(dataList.size, itemContent = ComparedVerseItem(dataList, mainActivity, theme, isDark))
-                item(content = AddBibleItem(mainActivity, isDark, bibles.isNotEmpty(), openBibleList))
+                items(dataList.size, itemContent = { ComparedVerseItem(dataList, mainActivity, theme, isDark)(this, it) })
+                item(content = { AddBibleItem(mainActivity, isDark, bibles.isNotEmpty(), openBibleList)(this) })
             }
         }
         if (openBibleList.value) {

@@ -15,7 +15,7 @@ class FontFamilyGridContent(
         // casts it.
         lazyGridScope.items(
             count = textList.size,
-            itemContent = FontFamilyGridItem(selectedFont)
+            itemContent = { FontFamilyGridItem(selectedFont)(this, it) }
         )
     }
 }

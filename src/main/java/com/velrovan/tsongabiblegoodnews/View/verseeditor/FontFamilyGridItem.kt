@@ -39,7 +39,7 @@ class FontFamilyGridItem(
                     }
                 )
             ),
-            content = FontFamilyButtonText(index, selectedFont)
+            content = { FontFamilyButtonText(index, selectedFont)(this) }
         )
     }
 }

@@ -75,7 +75,7 @@ fun video_show(navController: NavHostController, mainActivity: MainActivity, cat
             mediaNoInternet(networkStatus, mainActivity)
         } else if (apiLoader.value) {
             LazyVerticalGrid(columns = GridCells.Fixed(if (arrangement.element.value) 2 else 1)) {
-                items(6, itemContent = ShimmerItemContent(Modifier.fillMaxWidth()))
+                items(6, itemContent = { ShimmerItemContent(Modifier.fillMaxWidth())(this, it) })
             }
         } else if (videoresponse1 == null || videoresponse1!!.data.isEmpty()) {
             mediaEmpty(R.drawable.novideo, mainActivity.resources.getString(R.string.label_no_video), mainActivity)
