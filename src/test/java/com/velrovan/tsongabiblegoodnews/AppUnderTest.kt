@@ -1,19 +1,61 @@
 package com.velrovan.tsongabiblegoodnews
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.velrovan.tsongabiblegoodnews.view.utils
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.time.Duration
 
 typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 /** To call before the activity rule starts the app: the server's stand-in runs, the process is new. */
 fun freshStart() {
+    retrofitAnswersOnTheMainThread()
     StubServer.start()
     firsttimesharedprefresncevalueassign = 0
+}
+
+/**
+ * Retrofit hands its answers to the main thread on Android; it tells Android by the VM's name, which
+ * Robolectric's JVM doesn't carry, and would answer on its own threads (once per sandbox).
+ */
+private fun retrofitAnswersOnTheMainThread() {
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    try {
+        Class.forName("retrofit2.Platform")
+    } finally {
+        System.setProperty("java.vm.name", vm)
+    }
+}
+
+/** Advances the compose clock and the main looper (the screens' Handler delays) together. */
+fun AppRule.settle(ms: Long = 1_000) {
+    mainClock.advanceTimeBy(ms)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    waitForIdle()
+}
+
+/** Lets the app work (server answers, timers) until the condition holds, at most five seconds. */
+fun AppRule.waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        settle(100)
+    }
+}
+
+/** Lets the app work until a node with this text shows, then clicks the first one. */
+fun AppRule.clickText(text: String) {
+    waitFor { onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodesWithText(text, useUnmergedTree = true)[0].performClick()
+    settle()
 }
 
 /** Answers the first-start question with "No" and lets the splash screen pass. */

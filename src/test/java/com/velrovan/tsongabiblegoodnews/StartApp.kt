@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.StubServer
 import java.io.File
 
 /**
@@ -27,7 +26,7 @@ import java.io.File
 @Config(qualifiers = "w411dp-h891dp")
 class StartApp {
     init {
-        StubServer.start()
+        freshStart()
     }
 
     @get:Rule
