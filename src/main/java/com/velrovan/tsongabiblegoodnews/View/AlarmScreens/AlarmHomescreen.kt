@@ -697,7 +697,7 @@ fun AddNewAlarmCard(
                 animationSpec = tween(durationMillis = 1000),
                 targetOffsetY = { 400 })
         ) {
-            AddNewAlarmCardContent(addnewOnClick, theme, isDark = isDark)
+            AddNewAlarmCardContent(addnewOnClick, theme, isDark = isDark)(this)
         }
     }
 
