@@ -1,58 +1,33 @@
 package com.velrovan.tsongabiblegoodnews
 
 import android.Manifest
-import android.app.AlarmManager
-import android.app.Application
-import android.app.Notification
-import android.app.NotificationManager
-import android.app.TimePickerDialog
+import android.app.*
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.filterToOne
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isToggleable
+import android.os.Looper
+import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onSiblings
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
-import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.alarm_AlarmReceiver
-import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.alarm_AlarmUtils
-import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.mediaPlayer_alarm
+import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.*
 import com.velrovan.tsongabiblegoodnews.view.receivers.AlarmReceiver
 import com.velrovan.tsongabiblegoodnews.view.utils
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlarmManager
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
+import java.util.*
 import kotlin.math.abs
 
 // The daily-verse notification (job 12), the alarm clock with Bible tones (job 17), the music player (job 18).
@@ -69,26 +44,28 @@ class AlarmMusicTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val db get() = bibleDatabase.getInstance(app)
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
-    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+    private val posted get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     private fun booked(receiver: Class<*>) =
         alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
 
     private fun at(time: Long) = Calendar.getInstance().apply { timeInMillis = time }.let { it[Calendar.HOUR_OF_DAY] to it[Calendar.MINUTE] }
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun fire(alarm: ShadowAlarmManager.ScheduledAlarm) = alarms.fireAlarm(alarm).also { idle() }
 
     private fun shows(text: String) = compose.waitFor { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The exact-alarm and notification permissions; an external storage for the tones (obbDir). */
+    /** The exact-alarm and notification permissions, and an external storage (obbDir) for the tones. */
     private fun device() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowEnvironment.addExternalDir("external")
     }
 
-    // Job 12: switched off in the notification setting, the daily alarm posts nothing but books the
-    // next day; switched on, the time set there books it, it posts today's verse and books the next day
+    // Job 12: switched off in the notification setting, the daily alarm posts nothing but books the next
+    // day; at the time set there it posts today's verse and books the next day
     @Test
     fun dailyVerseNotification() {
         device()
@@ -98,29 +75,21 @@ class AlarmMusicTest {
         val shown = SimpleDateFormat("hh:mm a").format(Date(utils.sharedHelper.getLong(app, utils.aleramTime)))
         val toggle = compose.onAllNodes(isToggleable() and hasAnyAncestor(isDialog()))[0]
         toggle.performClick()
-        compose.waitForIdle()
-        alarms.fireAlarm(booked(AlarmReceiver::class.java).single())
-        idle()
-        assertTrue(notifications.allNotifications.isEmpty())
+        fire(booked(AlarmReceiver::class.java).single())
+        assertTrue(posted.isEmpty())
         assertEquals(1, booked(AlarmReceiver::class.java).size)
 
         toggle.performClick()
         compose.clickText(shown)
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(7, 30)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        compose.waitForIdle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val alarm = booked(AlarmReceiver::class.java).single()
         assertEquals(7 to 30, at(alarm.triggerAtTime))
-        alarms.fireAlarm(alarm)
-        idle()
-        val posted = notifications.allNotifications.single()
-        val place = shadowOf(posted.contentIntent).savedIntent
-        val book = place.getStringExtra("booknum")!!.toInt()
-        assertEquals(db.verseDao().getVerse(book, place.getStringExtra("chapternum")!!.toInt(), place.getStringExtra("versenum")!!.toInt()),
-            posted.extras.getString(Notification.EXTRA_TEXT))
-        val today = SimpleDateFormat("MM/dd/yyyy").format(Date())
-        assertEquals(db.verseofthedaydao().getAlldata().first { SimpleDateFormat("MM/dd/yyyy").format(it.timestamp) == today }.book_Id - 1, book)
+        fire(alarm)
+        val place = shadowOf(posted.single().contentIntent).savedIntent
+        val (b, c, v) = listOf("booknum", "chapternum", "versenum").map { place.getStringExtra(it)!!.toInt() }
+        assertEquals(db.verseDao().getVerse(b, c, v), posted.single().extras.getString(Notification.EXTRA_TEXT))
+        val day = SimpleDateFormat("MM/dd/yyyy")
+        assertEquals(db.verseofthedaydao().getAlldata().first { day.format(it.timestamp) == day.format(Date()) }.book_Id - 1, b)
         val next = booked(AlarmReceiver::class.java).single()
         assertEquals(7 to 30, at(next.triggerAtTime))
         assertTrue(next.triggerAtTime - alarm.triggerAtTime >= 23 * 3600_000L)
@@ -154,21 +123,19 @@ class AlarmMusicTest {
         assertEquals("Morning prayer" to "101", saved.alarmTitle to saved.alarmSound)
         val alarm = booked(alarm_AlarmReceiver::class.java).single()
         assertEquals(saved.hour to saved.minite, at(alarm.triggerAtTime))
-
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(tone.absolutePath)), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        alarms.fireAlarm(alarm)
+        fire(alarm)
         shows("Stop")
         assertEquals(Screen.alarmTriggerScreen.route, compose.route)
         shows("Morning prayer")
         assertTrue(mediaPlayer_alarm.isPlaying)
         compose.clickText("Stop")
-        assertFalse(db.alarmclockDao().getDetailsById(saved.id).isAlarmActive)
-        assertFalse(mediaPlayer_alarm.isPlaying)
+        assertFalse(db.alarmclockDao().getDetailsById(saved.id).isAlarmActive || mediaPlayer_alarm.isPlaying)
         assertTrue(booked(alarm_AlarmReceiver::class.java).isEmpty())
     }
 
-    // Job 17: with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes
-    // on, Stop turns it off; after a reboot only the active alarms are booked again
+    // Job 17: with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes on,
+    // Stop turns it off; after a reboot only the active alarms are booked again
     @Test
     fun closedAppAlarmSnoozesStopsAndComesBackAfterReboot() {
         device()
@@ -181,36 +148,23 @@ class AlarmMusicTest {
         alarm_AlarmUtils(app).initRepeatingAlarm(tomorrow, app, dao.getDetailsById(id))
         compose.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
 
-        alarms.fireAlarm(booked(alarm_AlarmReceiver::class.java).single())
-        idle()
-        val rung = notifications.allNotifications.single()
-        assertEquals("Wake", rung.extras.getString(Notification.EXTRA_TITLE))
-        rung.actions.single { it.title == "Snooze" }.actionIntent.send()
-        idle()
-        assertTrue(notifications.allNotifications.isEmpty())
+        fire(booked(alarm_AlarmReceiver::class.java).single())
+        assertEquals("Wake", posted.single().extras.getString(Notification.EXTRA_TITLE))
+        posted.single().actions.single { it.title == "Snooze" }.actionIntent.send().also { idle() }
+        assertTrue(posted.isEmpty())
         val snoozed = booked(alarm_AlarmReceiver::class.java).single()
         assertEquals(at(System.currentTimeMillis() + 10 * 60_000), at(snoozed.triggerAtTime))
-
-        alarms.fireAlarm(snoozed)
-        idle()
-        notifications.allNotifications.single().actions.single { it.title == "Stop" }.actionIntent.send()
-        idle()
+        fire(snoozed)
+        posted.single().actions.single { it.title == "Stop" }.actionIntent.send().also { idle() }
         assertFalse(dao.getDetailsById(id).isAlarmActive)
         assertTrue(booked(alarm_AlarmReceiver::class.java).isEmpty())
 
         dao.whenNotificationTrigger(id, true)
-        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        idle()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED)).also { idle() }
         assertEquals(listOf(id), booked(alarm_AlarmReceiver::class.java).map { shadowOf(it.operation).requestCode })
     }
 
-    private fun openMusic() {
-        compose.openHome()
-        compose.navigate(Screen.MusicPlayerHome.route)
-        shows("Song one")
-    }
-
-    /** The add-to-playlist sheet of a song row (its menu button), then a new playlist or a listed one. */
+    /** A song row's menu (the add-to-playlist sheet), then a new playlist or a listed one. */
     private fun addToPlaylist(song: String, playlist: String, new: Boolean) {
         compose.onAllNodesWithText(song, useUnmergedTree = true)[0].onSiblings().filterToOne(hasClickAction()).performClick()
         compose.settle()
@@ -224,28 +178,32 @@ class AlarmMusicTest {
         }
     }
 
-    // Job 18: a song of the server's list plays with the list as its queue; put into a new playlist it
-    // is stored, and the playlist plays it
+    private fun openMusic() {
+        compose.openHome()
+        compose.navigate(Screen.MusicPlayerHome.route)
+        shows("Song one")
+    }
+
+    // Job 18: a song of the server's list plays with the list as its queue; put into a new playlist it is
+    // stored, and the playlist plays it
     @Test
     fun songPlaysAndGoesIntoANewPlaylist() {
         openMusic()
         compose.clickText("Song three")
-        val player = utils.exoPlayer!!
-        assertEquals("3" to 6, player.currentMediaItem!!.mediaId to player.mediaItemCount)
-        assertTrue(player.playWhenReady)
-
+        val player = { utils.exoPlayer!! }
+        assertEquals("3" to 6, player().currentMediaItem!!.mediaId to player().mediaItemCount)
+        assertTrue(player().playWhenReady)
         addToPlaylist("Song three", "Evening", true)
-        val playlists = db.userdefineplaylistDao()
-        assertEquals(listOf("3"), playlists.getallplaylistsongs("Evening").map { it.song_id })
+        assertEquals(listOf("3"), db.userdefineplaylistDao().getallplaylistsongs("Evening").map { it.song_id })
         compose.navigate(Screen.userdefineplayListView.route)
         compose.clickText("Evening")
         assertEquals(Screen.userdefineSongList.route, compose.route)
         compose.clickText("Song three")
-        assertEquals("3" to 1, utils.exoPlayer!!.currentMediaItem!!.mediaId to utils.exoPlayer!!.mediaItemCount)
+        assertEquals("3" to 1, player().currentMediaItem!!.mediaId to player().mediaItemCount)
     }
 
-    // Job 18: a song already in a playlist is refused there; an album and an artist list only their
-    // songs; the search finds songs by their singer
+    // Job 18: a song already in a playlist is refused there; an album and an artist list only their songs;
+    // the search finds songs by their singer
     @Test
     fun playlistRefusesARepeatAndListsFilter() {
         openMusic()
@@ -254,18 +212,16 @@ class AlarmMusicTest {
         assertEquals(app.getString(R.string.song_already_added), ShadowToast.getTextOfLatestToast())
         assertEquals(1, db.userdefineplaylistDao().getallplaylistsongs("Morning").size)
 
-        fun only(open: () -> Unit, shown: String, hidden: String) {
-            open()
+        for ((open, shown, hidden) in listOf(Triple("Album two", "Song four", "Song one"), Triple("Singer one", "Song five", "Song four"), Triple("", "Song four", "Song one"))) {
+            if (open.isEmpty()) {
+                compose.navigate(Screen.songsearchScreen.route)
+                compose.onNode(hasSetTextAction()).performTextInput("Singer two")
+            } else {
+                compose.navigate(Screen.MusicPlayerHome.route)
+                compose.clickText(open)
+            }
             shows(shown)
             assertTrue(compose.onAllNodesWithText(hidden).fetchSemanticsNodes().isEmpty())
         }
-        compose.navigate(Screen.MusicPlayerHome.route)
-        only({ compose.clickText("Album two") }, "Song four", "Song one")
-        compose.navigate(Screen.MusicPlayerHome.route)
-        only({ compose.clickText("Singer one") }, "Song five", "Song four")
-        only({
-            compose.navigate(Screen.songsearchScreen.route)
-            compose.onNode(hasSetTextAction()).performTextInput("Singer two")
-        }, "Song four", "Song one")
     }
 }
