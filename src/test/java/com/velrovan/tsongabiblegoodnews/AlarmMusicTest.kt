@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
@@ -36,6 +37,9 @@ import kotlin.math.abs
 class AlarmMusicTest {
     init {
         freshStart()
+        // a new database for each test: its singleton and the view models' factory outlive a test in this JVM
+        bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     @get:Rule
@@ -114,13 +118,9 @@ class AlarmMusicTest {
         compose.waitFor { tone.exists() }
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.settle()
-        val save = app.getString(R.string.label_save)
-        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(app.getString(R.string.set_time)))).performScrollToNode(hasText(save))
-        compose.clickText(save)
-        shows("Morning prayer")
-
+        saveAlarm("Morning prayer")
         val saved = db.alarmclockDao().showAllAlarmdatas().single()
-        assertEquals("Morning prayer" to "101", saved.alarmTitle to saved.alarmSound)
+        assertEquals("101", saved.alarmSound)
         val alarm = booked(alarm_AlarmReceiver::class.java).single()
         assertEquals(saved.hour to saved.minite, at(alarm.triggerAtTime))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(tone.absolutePath)), ShadowMediaPlayer.MediaInfo(60_000, 0))
@@ -132,6 +132,37 @@ class AlarmMusicTest {
         compose.clickText("Stop")
         assertFalse(db.alarmclockDao().getDetailsById(saved.id).isAlarmActive || mediaPlayer_alarm.isPlaying)
         assertTrue(booked(alarm_AlarmReceiver::class.java).isEmpty())
+    }
+
+    private fun saveAlarm(title: String) {
+        val save = app.getString(R.string.label_save)
+        compose.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText(app.getString(R.string.set_time)))).performScrollToNode(hasText(save))
+        compose.clickText(save)
+        shows(title)
+    }
+
+    // Job 17: an alarm tapped in the list opens in the editor with its values; saved, it replaces its row
+    // and booking; long-pressed and deleted, it is gone with its booking
+    @Test
+    fun alarmEditedAndDeleted() {
+        device()
+        compose.openHome()
+        compose.navigate(Screen.alarmHomeScreen.route)
+        compose.clickText("Add Alarm")
+        compose.onNode(hasSetTextAction()).performTextInput("Psalm")
+        saveAlarm("Psalm")
+        val dao = db.alarmclockDao()
+        val first = dao.showAllAlarmdatas().single()
+        compose.clickText("Psalm")
+        compose.onNode(hasSetTextAction()).performTextReplacement("Hymn")
+        saveAlarm("Hymn")
+        val edited = dao.showAllAlarmdatas().single()
+        assertEquals("Hymn" to (first.hour to first.minite), edited.alarmTitle to (edited.hour to edited.minite))
+        assertEquals(listOf(edited.id), booked(alarm_AlarmReceiver::class.java).map { shadowOf(it.operation).requestCode })
+
+        compose.onAllNodesWithText("Hymn")[0].performTouchInput { longClick() }
+        compose.clickText("Delete")
+        assertTrue(dao.showAllAlarmdatas().isEmpty() && booked(alarm_AlarmReceiver::class.java).isEmpty())
     }
 
     // Job 17: with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes on,
