@@ -52,6 +52,8 @@ class AlarmMusicTest {
 
     private fun booked(receiver: Class<*>) =
         alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+    private val daily get() = booked(AlarmReceiver::class.java)
+    private val rings get() = booked(alarm_AlarmReceiver::class.java)
 
     private fun at(time: Long) = Calendar.getInstance().apply { timeInMillis = time }.let { it[Calendar.HOUR_OF_DAY] to it[Calendar.MINUTE] }
 
@@ -61,7 +63,7 @@ class AlarmMusicTest {
 
     private fun shows(text: String) = compose.waitFor { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The exact-alarm and notification permissions, and an external storage (obbDir) for the tones. */
+    // the permissions; an external storage (obbDir) for the tones
     private fun device() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -79,14 +81,14 @@ class AlarmMusicTest {
         val shown = SimpleDateFormat("hh:mm a").format(Date(utils.sharedHelper.getLong(app, utils.aleramTime)))
         val toggle = compose.onAllNodes(isToggleable() and hasAnyAncestor(isDialog()))[0]
         toggle.performClick()
-        fire(booked(AlarmReceiver::class.java).single())
+        fire(daily.single())
         assertTrue(posted.isEmpty())
-        assertEquals(1, booked(AlarmReceiver::class.java).size)
+        assertEquals(1, daily.size)
 
         toggle.performClick()
         compose.clickText(shown)
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(7, 30) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val alarm = booked(AlarmReceiver::class.java).single()
+        val alarm = daily.single()
         assertEquals(7 to 30, at(alarm.triggerAtTime))
         fire(alarm)
         val place = shadowOf(posted.single().contentIntent).savedIntent
@@ -94,7 +96,7 @@ class AlarmMusicTest {
         assertEquals(db.verseDao().getVerse(b, c, v), posted.single().extras.getString(Notification.EXTRA_TEXT))
         val day = SimpleDateFormat("MM/dd/yyyy")
         assertEquals(db.verseofthedaydao().getAlldata().first { day.format(it.timestamp) == day.format(Date()) }.book_Id - 1, b)
-        val next = booked(AlarmReceiver::class.java).single()
+        val next = daily.single()
         assertEquals(7 to 30, at(next.triggerAtTime))
         assertTrue(next.triggerAtTime - alarm.triggerAtTime >= 23 * 3600_000L)
     }
@@ -121,7 +123,7 @@ class AlarmMusicTest {
         saveAlarm("Morning prayer")
         val saved = db.alarmclockDao().showAllAlarmdatas().single()
         assertEquals("101", saved.alarmSound)
-        val alarm = booked(alarm_AlarmReceiver::class.java).single()
+        val alarm = rings.single()
         assertEquals(saved.hour to saved.minite, at(alarm.triggerAtTime))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(tone.absolutePath)), ShadowMediaPlayer.MediaInfo(60_000, 0))
         fire(alarm)
@@ -131,7 +133,7 @@ class AlarmMusicTest {
         assertTrue(mediaPlayer_alarm.isPlaying)
         compose.clickText("Stop")
         assertFalse(db.alarmclockDao().getDetailsById(saved.id).isAlarmActive || mediaPlayer_alarm.isPlaying)
-        assertTrue(booked(alarm_AlarmReceiver::class.java).isEmpty())
+        assertTrue(rings.isEmpty())
     }
 
     private fun saveAlarm(title: String) {
@@ -158,11 +160,11 @@ class AlarmMusicTest {
         saveAlarm("Hymn")
         val edited = dao.showAllAlarmdatas().single()
         assertEquals("Hymn" to (first.hour to first.minite), edited.alarmTitle to (edited.hour to edited.minite))
-        assertEquals(listOf(edited.id), booked(alarm_AlarmReceiver::class.java).map { shadowOf(it.operation).requestCode })
+        assertEquals(listOf(edited.id), rings.map { shadowOf(it.operation).requestCode })
 
         compose.onAllNodesWithText("Hymn")[0].performTouchInput { longClick() }
         compose.clickText("Delete")
-        assertTrue(dao.showAllAlarmdatas().isEmpty() && booked(alarm_AlarmReceiver::class.java).isEmpty())
+        assertTrue(dao.showAllAlarmdatas().isEmpty() && rings.isEmpty())
     }
 
     // Job 17: with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes on,
@@ -179,23 +181,23 @@ class AlarmMusicTest {
         alarm_AlarmUtils(app).initRepeatingAlarm(tomorrow, app, dao.getDetailsById(id))
         compose.activityRule.scenario.moveToState(Lifecycle.State.DESTROYED)
 
-        fire(booked(alarm_AlarmReceiver::class.java).single())
+        fire(rings.single())
         assertEquals("Wake", posted.single().extras.getString(Notification.EXTRA_TITLE))
         posted.single().actions.single { it.title == "Snooze" }.actionIntent.send().also { idle() }
         assertTrue(posted.isEmpty())
-        val snoozed = booked(alarm_AlarmReceiver::class.java).single()
+        val snoozed = rings.single()
         assertEquals(at(System.currentTimeMillis() + 10 * 60_000), at(snoozed.triggerAtTime))
         fire(snoozed)
         posted.single().actions.single { it.title == "Stop" }.actionIntent.send().also { idle() }
         assertFalse(dao.getDetailsById(id).isAlarmActive)
-        assertTrue(booked(alarm_AlarmReceiver::class.java).isEmpty())
+        assertTrue(rings.isEmpty())
 
         dao.whenNotificationTrigger(id, true)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED)).also { idle() }
-        assertEquals(listOf(id), booked(alarm_AlarmReceiver::class.java).map { shadowOf(it.operation).requestCode })
+        assertEquals(listOf(id), rings.map { shadowOf(it.operation).requestCode })
     }
 
-    /** A song row's menu (the add-to-playlist sheet), then a new playlist or a listed one. */
+    // a song row's menu (the add-to-playlist sheet), then a new playlist or a listed one
     private fun addToPlaylist(song: String, playlist: String, new: Boolean) {
         compose.onAllNodesWithText(song, useUnmergedTree = true)[0].onSiblings().filterToOne(hasClickAction()).performClick()
         compose.settle()
@@ -243,16 +245,17 @@ class AlarmMusicTest {
         assertEquals(app.getString(R.string.song_already_added), ShadowToast.getTextOfLatestToast())
         assertEquals(1, db.userdefineplaylistDao().getallplaylistsongs("Morning").size)
 
-        for ((open, shown, hidden) in listOf(Triple("Album two", "Song four", "Song one"), Triple("Singer one", "Song five", "Song four"), Triple("", "Song four", "Song one"))) {
-            if (open.isEmpty()) {
-                compose.navigate(Screen.songsearchScreen.route)
-                compose.onNode(hasSetTextAction()).performTextInput("Singer two")
-            } else {
-                compose.navigate(Screen.MusicPlayerHome.route)
-                compose.clickText(open)
-            }
+        fun lists(shown: String, hidden: String) {
             shows(shown)
             assertTrue(compose.onAllNodesWithText(hidden).fetchSemanticsNodes().isEmpty())
         }
+        compose.clickText("Album two")
+        lists("Song four", "Song one")
+        compose.navigate(Screen.MusicPlayerHome.route)
+        compose.clickText("Singer one")
+        lists("Song five", "Song four")
+        compose.navigate(Screen.songsearchScreen.route)
+        compose.onNode(hasSetTextAction()).performTextInput("Singer two")
+        lists("Song four", "Song one")
     }
 }
