@@ -48,6 +48,7 @@ class AlarmMusicTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val db get() = bibleDatabase.getInstance(app)
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+    private val dao get() = db.alarmclockDao()
     private val posted get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     private fun booked(receiver: Class<*>) =
@@ -105,11 +106,7 @@ class AlarmMusicTest {
     // time on the trigger screen with that tone; Stop turns the one-time alarm off
     @Test
     fun alarmWithABibleToneRingsAndStops() {
-        device()
-        compose.openHome()
-        compose.navigate(Screen.alarmHomeScreen.route)
-        compose.clickText("Add Alarm")
-        compose.onNode(hasSetTextAction()).performTextInput("Morning prayer")
+        newAlarm("Morning prayer")
         // the switch beside "Alarm tone" opens the tone sheet
         val label = compose.onAllNodesWithText(app.getString(R.string.alarm_tone))[0].fetchSemanticsNode().boundsInRoot
         val clickable = compose.onAllNodes(hasClickAction())
@@ -121,7 +118,7 @@ class AlarmMusicTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.settle()
         saveAlarm("Morning prayer")
-        val saved = db.alarmclockDao().showAllAlarmdatas().single()
+        val saved = dao.showAllAlarmdatas().single()
         assertEquals("101", saved.alarmSound)
         val alarm = rings.single()
         assertEquals(saved.hour to saved.minite, at(alarm.triggerAtTime))
@@ -132,8 +129,16 @@ class AlarmMusicTest {
         shows("Morning prayer")
         assertTrue(mediaPlayer_alarm.isPlaying)
         compose.clickText("Stop")
-        assertFalse(db.alarmclockDao().getDetailsById(saved.id).isAlarmActive || mediaPlayer_alarm.isPlaying)
+        assertFalse(dao.getDetailsById(saved.id).isAlarmActive || mediaPlayer_alarm.isPlaying)
         assertTrue(rings.isEmpty())
+    }
+
+    private fun newAlarm(title: String) {
+        device()
+        compose.openHome()
+        compose.navigate(Screen.alarmHomeScreen.route)
+        compose.clickText("Add Alarm")
+        compose.onNode(hasSetTextAction()).performTextInput(title)
     }
 
     private fun saveAlarm(title: String) {
@@ -147,13 +152,8 @@ class AlarmMusicTest {
     // and booking; long-pressed and deleted, it is gone with its booking
     @Test
     fun alarmEditedAndDeleted() {
-        device()
-        compose.openHome()
-        compose.navigate(Screen.alarmHomeScreen.route)
-        compose.clickText("Add Alarm")
-        compose.onNode(hasSetTextAction()).performTextInput("Psalm")
+        newAlarm("Psalm")
         saveAlarm("Psalm")
-        val dao = db.alarmclockDao()
         val first = dao.showAllAlarmdatas().single()
         compose.clickText("Psalm")
         compose.onNode(hasSetTextAction()).performTextReplacement("Hymn")
@@ -172,7 +172,6 @@ class AlarmMusicTest {
     @Test
     fun closedAppAlarmSnoozesStopsAndComesBackAfterReboot() {
         device()
-        val dao = db.alarmclockDao()
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
         fun alarm(active: Boolean) = alarmclockentity(0, tomorrow.timeInMillis, tomorrow[Calendar.HOUR_OF_DAY], tomorrow[Calendar.MINUTE],
             active, "Wake", true, 10, false, false, false, false, false, false, false, false, 0, 0, "", false)
