@@ -10,9 +10,7 @@ import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 
 class ScreenshotController internal constructor() {
@@ -21,21 +19,18 @@ class ScreenshotController internal constructor() {
     internal var view: View? = null
     internal var bounds: Rect? = null
 
-    /** Waits for the state changed just before (e.g. hidden buttons) to reach the screen, then draws the content into a Bitmap. */
-    suspend fun captureToBitmap(): Result<Bitmap> = withContext(Dispatchers.Main) {
-        runCatching {
-            repeat(2) { awaitFrame() }
-            val view = view ?: error("no ScreenshotComposable shows this controller's content")
-            val area = bounds ?: error("the content has not been laid out")
-            val bitmap = Bitmap.createBitmap(
-                area.width.roundToInt().coerceAtLeast(1), area.height.roundToInt().coerceAtLeast(1),
-                Bitmap.Config.ARGB_8888
-            )
-            val canvas = Canvas(bitmap)
-            canvas.translate(-area.left, -area.top)
-            view.draw(canvas)
-            bitmap
-        }
+    /** Draws the content as it is on screen now into a Bitmap, without waiting: the caller may close it right after. */
+    suspend fun captureToBitmap(): Result<Bitmap> = runCatching {
+        val view = view ?: error("no ScreenshotComposable shows this controller's content")
+        val area = bounds ?: error("the content has not been laid out")
+        val bitmap = Bitmap.createBitmap(
+            area.width.roundToInt().coerceAtLeast(1), area.height.roundToInt().coerceAtLeast(1),
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        canvas.translate(-area.left, -area.top)
+        view.draw(canvas)
+        bitmap
     }
 
     fun captureAsync(): Deferred<Bitmap> =

@@ -51,7 +51,7 @@ val startIndex = mutableStateOf(-1)
 
 // Whether the chapter on screen is marked as read; markusReadRefreshStop at 2 stops the
 // mark-as-read refresh.
-var markbutton = false
+var markbutton by mutableStateOf(false)
 var markusReadRefreshStop = 0
 
 // Book list.

@@ -37,6 +37,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -47,7 +48,9 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.getNonScaledSp
+import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
+import com.velrovan.tsongabiblegoodnews.view.texttospeech.texttospeechMainViewmodel
 import com.velrovan.tsongabiblegoodnews.view.readingplans.planId
 import com.velrovan.tsongabiblegoodnews.viewModel.BibleViewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.Bookmark_viewModel
@@ -138,6 +141,10 @@ fun MaincontentofDrawerScreen(
                 Spacer(modifier = Modifier.width(8.dp))
                 topAppBarHideBadge(bookname, coroutineScope, countpopupScrollstate)
                 Spacer(modifier = Modifier.weight(1f))
+                // Read aloud: opens the text-to-speech popup below
+                IconButton(onClick = { texttospeechpopup.value = true }) {
+                    Icon(painterResource(R.drawable.audio_player), contentDescription = mainActivity.getString(R.string.TexttoSpeech), tint = Color.White)
+                }
                 IconButton(onClick = TopAppBarHideNavigateSearch(navController), content = lambda_6)
                 IconButton(onClick = HomeTopAppBarShareReset, content = lambda_4)
                 IconButton(onClick = TopAppBarHideSearchOpen(coroutineScope), content = lambda_7)
@@ -203,6 +210,12 @@ fun MaincontentofDrawerScreen(
                     HomeColumnContent(fonterFamily, mainActivity, countpopupScrollstate, marker, coroutineScope, verModel, pagerStateforlazycolumn)()
                 }
             }
+
+            texttospeech(
+                utils.booknum, chapernum, mainActivity, tts_index, text, ViewModelProvider(mainActivity)[texttospeechMainViewmodel::class.java],
+                { goToPreviousChapter(toolbarOffsetHeightPx, mainActivity, tts_index, text, verModel, showTop, coroutineScope, verseIndex, loadingDialogAds, marker, pagerStateforlazycolumn) },
+                nextArrowClick(toolbarOffsetHeightPx, mainActivity, tts_index, text, verModel, showTop, coroutineScope, verseIndex, loadingDialogAds, pagerStateforlazycolumn)
+            )
 
             if (progress.value) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center).size(50.dp))

@@ -67,8 +67,8 @@ fun ShareBottomSheetCardContent(
     coroutineScope: CoroutineScope,
     toast: MutableState<Boolean>,
     bitmap: MutableState<Bitmap?>,
-    buttonclick: MutableState<Boolean>,
     expanded: MutableState<Boolean>,
+    buttonclick: MutableState<Boolean>,
     textsharehandle: MutableState<Boolean>,
     verseviewmodels: verse_viewModel
 ) {

@@ -68,7 +68,7 @@ class VerseSelectionAction(
                     verses[index].book_num,
                     verses[index].chapter_num,
                     verses[index].verse_num
-                )
+                ) ?: "#000000"
 
                 // Mark current verse as clicked or deselect if popup is closing
                 textClickChecker.value = if (popUpState.value == 0) -1 else index

@@ -1,0 +1,216 @@
+package com.velrovan.tsongabiblegoodnews
+
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTextExactly
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.input.TextFieldValue
+import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
+import com.velrovan.tsongabiblegoodnews.view.bitmaptest
+import com.velrovan.tsongabiblegoodnews.view.bookListPopup
+import com.velrovan.tsongabiblegoodnews.view.commonpopupvariable
+import com.velrovan.tsongabiblegoodnews.view.counter
+import com.velrovan.tsongabiblegoodnews.view.customShare
+import com.velrovan.tsongabiblegoodnews.view.popUp_state
+import com.velrovan.tsongabiblegoodnews.view.sharebottomimages
+import com.velrovan.tsongabiblegoodnews.view.textClickChecker
+import com.velrovan.tsongabiblegoodnews.view.texttospeechpopup
+import com.velrovan.tsongabiblegoodnews.view.utils
+import com.velrovan.tsongabiblegoodnews.view.word
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTextToSpeech
+
+fun AppRule.tap(text: String) {
+    onNodeWithText(text).performClick()
+    settle()
+}
+
+/** The reading screen as a new process opens it, with today's verse of the day already seen. */
+fun AppRule.openReading() {
+    sharebottomimages.value = false
+    customShare.targetState = false
+    popUp_state.value = 0
+    textClickChecker.value = -1
+    commonpopupvariable.value = utils.closeCommonPopup
+    bookListPopup.targetState = false
+    counter.value = false
+    texttospeechpopup.value = false
+    utils.sharedHelper.putString(activity, utils.DAILYVERSE_KEY, utils.CurrentDate())
+    openHome()
+}
+
+fun AppRule.back() {
+    runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+    settle()
+}
+
+fun AppRule.rows(sql: String): List<String> {
+    val c = bibleDatabase.getInstance(activity).query(sql, null)
+    val out = buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString(",") { c.getString(it) }) }
+    c.close()
+    return out
+}
+
+// The reading screen: chapters, the book list, marking chapters as read, search, read aloud, sharing.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class ReadingTest {
+    init {
+        freshStart()
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    // Job 3: the verses of a chapter, next and previous chapter, and the place kept for the next start.
+    @Test
+    fun readsChapterAndStepsBetweenChapters() {
+        compose.openReading()
+        compose.onNodeWithText("3.Genesis 1:3 placeholder verse text.").assertExists()
+
+        compose.onAllNodesWithContentDescription("arrow").onLast().performClick()
+        compose.settle(2_000)
+        compose.onNodeWithText("1.Genesis 2:1 placeholder verse text.").assertExists()
+        assertEquals(1, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
+
+        // the last chapter has no next arrow, the first no previous arrow
+        assertEquals(1, compose.onAllNodesWithContentDescription("arrow").fetchSemanticsNodes().size)
+        compose.onAllNodesWithContentDescription("arrow").onFirst().performClick()
+        compose.settle(2_000)
+        compose.onNodeWithText("1.Genesis 1:1 placeholder verse text.").assertExists()
+        assertEquals(0, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
+        assertEquals(1, compose.onAllNodesWithContentDescription("arrow").fetchSemanticsNodes().size)
+    }
+
+    // Job 4: the book list of the title: testament tab, book, then chapter.
+    @Test
+    fun choosesBookAndChapterFromTheBookList() {
+        compose.openReading()
+        compose.tap("Genesis")
+        compose.tap(compose.activity.getString(R.string.tabrow_newtestament))
+        compose.tap("Matthew")
+        compose.onNode(hasTextExactly("2") and hasClickAction()).performClick()
+        compose.settle(2_000)
+
+        compose.onNodeWithText("4.Matthew 2:4 placeholder verse text.").assertExists()
+        assertEquals(39, utils.sharedHelper.getInt(compose.activity, utils.booknum_key))
+        assertEquals(1, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
+        assertFalse(bookListPopup.targetState)
+    }
+
+    // Job 9: mark a chapter as read, see it counted in the book list, take the mark off again.
+    @Test
+    fun marksChapterAsReadAndUnmarks() {
+        compose.openReading()
+        compose.tap(compose.activity.getString(R.string.mark_as_read))
+        assertEquals(listOf("0,0"), compose.rows("SELECT booknum, chapternum FROM MarkAsReadEntity"))
+        compose.tap(compose.activity.getString(R.string.dismiss))
+
+        // the book list shows the share of Genesis read
+        compose.tap("Genesis")
+        compose.onNodeWithText("50%").assertExists()
+        compose.back()
+
+        compose.tap(compose.activity.getString(R.string.marked_as_read))
+        assertEquals(emptyList<String>(), compose.rows("SELECT * FROM MarkAsReadEntity"))
+        compose.onNodeWithText(compose.activity.getString(R.string.mark_as_read)).assertExists()
+    }
+
+    // Bible search: a word finds the verses holding it; the read button opens the verse's chapter.
+    @Test
+    fun searchFindsVersesAndOpensOne() {
+        compose.openReading()
+        word = TextFieldValue("")
+        compose.navigate("search")
+        compose.onNode(hasSetTextAction()).performTextInput("mark 2:3")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.settle(2_000)
+        compose.onNodeWithText("Mark 2:3 placeholder verse text.").assertExists()
+        compose.onNodeWithText("Mark 2:4", substring = true).assertDoesNotExist()
+        // the search is kept among the recent searches
+        assertTrue(utils.sharedHelper.getBoolean(compose.activity, utils.recentsearchListKey_is_avilable))
+    }
+
+    // Job 20: the read-aloud popup speaks the chapter's verses through the TextToSpeech engine.
+    @Test
+    fun readsVersesAloud() {
+        compose.openReading()
+        compose.onNodeWithContentDescription(compose.activity.getString(R.string.TexttoSpeech)).performClick()
+        compose.settle()
+        compose.onNodeWithText("1/5").assertExists()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+
+        // the popup's controls, left to right: rate, previous chapter, previous verse, play, next verse,
+        // next chapter; above them the close button
+        fun control(pick: (List<SemanticsNode>) -> SemanticsNode) = SemanticsMatcher("control") { node ->
+            val row = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > 600 }
+            node.id == pick(row.sortedBy { it.boundsInRoot.left }).id
+        }
+        val play = control { row -> row.first { it.boundsInRoot.width == 60f } }
+        val nextVerse = control { row -> row[row.indexOfFirst { it.boundsInRoot.width == 60f } + 1] }
+        val close = hasClickAction() and SemanticsMatcher("40dp") { it.size.width == 40 && it.size.height == 40 }
+
+        compose.onNode(play).performClick()
+        compose.settle()
+        assertEquals("Genesis 1:1 placeholder verse text.", tts.lastSpokenText)
+
+        compose.onNode(nextVerse).performClick()
+        compose.settle()
+        compose.onNode(play).performClick()
+        compose.settle()
+        assertEquals("Genesis 1:2 placeholder verse text.", tts.lastSpokenText)
+        compose.onNodeWithText("2/5").assertExists()
+
+        // the close button takes the popup away
+        compose.onAllNodes(close).onLast().performClick()
+        compose.settle()
+        assertFalse(texttospeechpopup.value)
+    }
+
+    // Job 25: a verse shared as text reaches the share intent; as an image it opens the share sheet.
+    @Test
+    fun sharesVerseAsTextAndAsImage() {
+        compose.openReading()
+        compose.tap("3.Genesis 1:3 placeholder verse text.")
+        compose.tap(compose.activity.getString(R.string.label_share))
+        compose.tap(compose.activity.getString(R.string.share_as_text))
+        compose.onAllNodesWithContentDescription("whats app").onLast().performClick()
+        compose.settle()
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("\nGenesis 1:3 placeholder verse text. \n Genesis 1 : 3", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        compose.tap("2.Genesis 1:2 placeholder verse text.")
+        compose.tap(compose.activity.getString(R.string.label_share))
+        compose.tap(compose.activity.getString(R.string.share_as_image))
+        compose.settle(1_000)
+        assertTrue(customShare.targetState)
+        assertNotNull(bitmaptest)
+    }
+}
