@@ -1,0 +1,84 @@
+package com.velrovan.tsongabiblegoodnews
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// The library: bookmarks, highlights and notes kept from the reading screen, listed on "mylib".
+// (A dialog with a text field never gets idle under a w/h qualifier: robolectric#8460; only the note test goes without.)
+@RunWith(RobolectricTestRunner::class)
+class LibraryTest {
+    init {
+        freshStart()
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val verse = "Genesis 1:3 placeholder verse text."
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    /** Opens the actions of verse 3 on the reading screen. */
+    private fun selectVerse() {
+        compose.openReading()
+        compose.tap("3.$verse")
+    }
+
+    // Bookmark a verse, find it in the library, remove it there.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun bookmarksVerseAndRemovesItInTheLibrary() {
+        selectVerse()
+        compose.tap(text(R.string.bookmark))
+        assertEquals(listOf("0,0,2"), compose.rows("SELECT booknum, chapternum, versenum FROM Bookmarks"))
+
+        compose.navigate("mylib")
+        compose.onNodeWithText(verse).assertExists()
+        compose.tap("x")
+        compose.tap(text(R.string.yes))
+        assertEquals(emptyList<String>(), compose.rows("SELECT * FROM Bookmarks"))
+        compose.onNodeWithText(text(R.string.nobookmarksaved)).assertExists()
+    }
+
+    // Highlight a verse with the first colour, find it under the library's highlights.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun highlightsVerseAndListsIt() {
+        selectVerse()
+        // the colour swatches: the row of 40 dp circles, the first one yellow
+        val first = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.size.width == 40 && it.size.height == 40 }
+            .groupBy { it.boundsInRoot.top }.values.maxBy { it.size }.minBy { it.boundsInRoot.left }
+        compose.onNode(SemanticsMatcher("yellow") { it.id == first.id }).performClick()
+        compose.settle()
+        assertEquals(listOf("0,0,2,#FFF176"), compose.rows("SELECT booknum, chapternum, versenum, verseColor FROM versecolorSaver"))
+
+        compose.navigate("mylib")
+        compose.tap(text(R.string.highlights))
+        compose.onNodeWithText(verse).assertExists()
+    }
+
+    // Write a note on a verse, find it under the library's notes.
+    @Test
+    fun keepsNoteAndListsIt() {
+        selectVerse()
+        compose.tap(text(R.string.note))
+        compose.onNode(hasSetTextAction()).performTextInput("Light first")
+        compose.tap(text(R.string.save))
+        assertEquals(listOf("0,0,2,Light first"), compose.rows("SELECT booknum, chapternum, versenum, note FROM NoteEntity"))
+
+        compose.navigate("mylib")
+        compose.tap(text(R.string.notes))
+        compose.onNodeWithText("Light first").assertExists()
+    }
+}
