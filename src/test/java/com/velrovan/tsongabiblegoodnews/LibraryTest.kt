@@ -25,9 +25,7 @@ class LibraryTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private val verse = "Genesis 1:3 placeholder verse text."
-
-    private fun text(id: Int) = compose.activity.getString(id)
+    private val verse = verse("Genesis 1:3")
 
     /** Opens the actions of verse 3 on the reading screen. */
     private fun selectVerse() {
@@ -35,20 +33,30 @@ class LibraryTest {
         compose.tap("3.$verse")
     }
 
+    /** Clicks a colour of the verse actions: the row of 40 dp circles, yellow first. */
+    private fun colour(n: Int) {
+        val swatch = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.size.width == 40 && it.size.height == 40 }
+            .groupBy { it.boundsInRoot.top }.values.maxBy { it.size }.sortedBy { it.boundsInRoot.left }[n]
+        compose.onNode(SemanticsMatcher("colour $n") { it.id == swatch.id }).performClick()
+        compose.settle()
+    }
+
+    private fun highlights() = compose.rows("SELECT booknum, chapternum, versenum, verseColor FROM versecolorSaver")
+
     // Bookmark a verse, find it in the library, remove it there.
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun bookmarksVerseAndRemovesItInTheLibrary() {
         selectVerse()
-        compose.tap(text(R.string.bookmark))
+        compose.tap(compose.str(R.string.bookmark))
         assertEquals(listOf("0,0,2"), compose.rows("SELECT booknum, chapternum, versenum FROM Bookmarks"))
 
         compose.navigate("mylib")
         compose.onNodeWithText(verse).assertExists()
         compose.tap("x")
-        compose.tap(text(R.string.yes))
+        compose.tap(compose.str(R.string.yes))
         assertEquals(emptyList<String>(), compose.rows("SELECT * FROM Bookmarks"))
-        compose.onNodeWithText(text(R.string.nobookmarksaved)).assertExists()
+        compose.onNodeWithText(compose.str(R.string.nobookmarksaved)).assertExists()
     }
 
     // Highlight a verse with the first colour, find it under the library's highlights.
@@ -56,15 +64,11 @@ class LibraryTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun highlightsVerseAndListsIt() {
         selectVerse()
-        // the colour swatches: the row of 40 dp circles, the first one yellow
-        val first = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.size.width == 40 && it.size.height == 40 }
-            .groupBy { it.boundsInRoot.top }.values.maxBy { it.size }.minBy { it.boundsInRoot.left }
-        compose.onNode(SemanticsMatcher("yellow") { it.id == first.id }).performClick()
-        compose.settle()
-        assertEquals(listOf("0,0,2,#FFF176"), compose.rows("SELECT booknum, chapternum, versenum, verseColor FROM versecolorSaver"))
+        colour(0)
+        assertEquals(listOf("0,0,2,#FFF176"), highlights())
 
         compose.navigate("mylib")
-        compose.tap(text(R.string.highlights))
+        compose.tap(compose.str(R.string.highlights))
         compose.onNodeWithText(verse).assertExists()
     }
 
@@ -72,13 +76,31 @@ class LibraryTest {
     @Test
     fun keepsNoteAndListsIt() {
         selectVerse()
-        compose.tap(text(R.string.note))
+        compose.tap(compose.str(R.string.note))
         compose.onNode(hasSetTextAction()).performTextInput("Light first")
-        compose.tap(text(R.string.save))
+        compose.tap(compose.str(R.string.save))
         assertEquals(listOf("0,0,2,Light first"), compose.rows("SELECT booknum, chapternum, versenum, note FROM NoteEntity"))
 
         compose.navigate("mylib")
-        compose.tap(text(R.string.notes))
+        compose.tap(compose.str(R.string.notes))
         compose.onNodeWithText("Light first").assertExists()
+    }
+
+    // The verse actions undo themselves: another colour replaces the highlight, the same colour again
+    // clears it, a second bookmark tap takes the bookmark off.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun verseActionsToggle() {
+        selectVerse()
+        colour(0)
+        colour(1)
+        assertEquals(listOf("0,0,2,#A5D6A7"), highlights())
+        colour(1)
+        assertEquals(emptyList<String>(), highlights())
+
+        compose.tap(compose.str(R.string.bookmark))
+        assertEquals(1, compose.rows("SELECT * FROM Bookmarks").size)
+        compose.tap(compose.str(R.string.bookmark))
+        assertEquals(emptyList<String>(), compose.rows("SELECT * FROM Bookmarks"))
     }
 }

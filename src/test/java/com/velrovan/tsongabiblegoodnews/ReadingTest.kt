@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.input.TextFieldValue
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.view.bitmaptest
@@ -42,6 +41,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowTextToSpeech
 
+fun AppRule.str(id: Int): String = activity.getString(id)
+
+/** A verse as the shipped test database holds it, e.g. verse("Genesis 1:3"). */
+fun verse(ref: String) = "$ref placeholder verse text."
+
+/** Clicks the one node with this text, then lets the app work a second. */
 fun AppRule.tap(text: String) {
     onNodeWithText(text).performClick()
     settle()
@@ -61,11 +66,13 @@ fun AppRule.openReading() {
     openHome()
 }
 
+/** The system back button. */
 fun AppRule.back() {
     runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
     settle()
 }
 
+/** The rows a query finds in the app's Room database, columns joined by commas. */
 fun AppRule.rows(sql: String): List<String> {
     val c = bibleDatabase.getInstance(activity).query(sql, null)
     val out = buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString(",") { c.getString(it) }) }
@@ -89,18 +96,18 @@ class ReadingTest {
     @Test
     fun readsChapterAndStepsBetweenChapters() {
         compose.openReading()
-        compose.onNodeWithText("3.Genesis 1:3 placeholder verse text.").assertExists()
+        compose.onNodeWithText("3." + verse("Genesis 1:3")).assertExists()
 
         compose.onAllNodesWithContentDescription("arrow").onLast().performClick()
         compose.settle(2_000)
-        compose.onNodeWithText("1.Genesis 2:1 placeholder verse text.").assertExists()
+        compose.onNodeWithText("1." + verse("Genesis 2:1")).assertExists()
         assertEquals(1, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
 
         // the last chapter has no next arrow, the first no previous arrow
         assertEquals(1, compose.onAllNodesWithContentDescription("arrow").fetchSemanticsNodes().size)
         compose.onAllNodesWithContentDescription("arrow").onFirst().performClick()
         compose.settle(2_000)
-        compose.onNodeWithText("1.Genesis 1:1 placeholder verse text.").assertExists()
+        compose.onNodeWithText("1." + verse("Genesis 1:1")).assertExists()
         assertEquals(0, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
         assertEquals(1, compose.onAllNodesWithContentDescription("arrow").fetchSemanticsNodes().size)
     }
@@ -110,12 +117,12 @@ class ReadingTest {
     fun choosesBookAndChapterFromTheBookList() {
         compose.openReading()
         compose.tap("Genesis")
-        compose.tap(compose.activity.getString(R.string.tabrow_newtestament))
+        compose.tap(compose.str(R.string.tabrow_newtestament))
         compose.tap("Matthew")
         compose.onNode(hasTextExactly("2") and hasClickAction()).performClick()
         compose.settle(2_000)
 
-        compose.onNodeWithText("4.Matthew 2:4 placeholder verse text.").assertExists()
+        compose.onNodeWithText("4." + verse("Matthew 2:4")).assertExists()
         assertEquals(39, utils.sharedHelper.getInt(compose.activity, utils.booknum_key))
         assertEquals(1, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
         assertFalse(bookListPopup.targetState)
@@ -125,68 +132,74 @@ class ReadingTest {
     @Test
     fun marksChapterAsReadAndUnmarks() {
         compose.openReading()
-        compose.tap(compose.activity.getString(R.string.mark_as_read))
+        compose.tap(compose.str(R.string.mark_as_read))
         assertEquals(listOf("0,0"), compose.rows("SELECT booknum, chapternum FROM MarkAsReadEntity"))
-        compose.tap(compose.activity.getString(R.string.dismiss))
+        compose.tap(compose.str(R.string.dismiss))
 
         // the book list shows the share of Genesis read
         compose.tap("Genesis")
         compose.onNodeWithText("50%").assertExists()
         compose.back()
 
-        compose.tap(compose.activity.getString(R.string.marked_as_read))
+        compose.tap(compose.str(R.string.marked_as_read))
         assertEquals(emptyList<String>(), compose.rows("SELECT * FROM MarkAsReadEntity"))
-        compose.onNodeWithText(compose.activity.getString(R.string.mark_as_read)).assertExists()
+        compose.onNodeWithText(compose.str(R.string.mark_as_read)).assertExists()
     }
 
-    // Bible search: a word finds the verses holding it; the read button opens the verse's chapter.
+    // Bible search: a reference finds its verse; the result's read button opens the verse's chapter.
     @Test
-    fun searchFindsVersesAndOpensOne() {
+    fun searchFindsVerseAndOpensIt() {
         compose.openReading()
         word = TextFieldValue("")
         compose.navigate("search")
         compose.onNode(hasSetTextAction()).performTextInput("mark 2:3")
         compose.onNode(hasSetTextAction()).performImeAction()
         compose.settle(2_000)
-        compose.onNodeWithText("Mark 2:3 placeholder verse text.").assertExists()
         compose.onNodeWithText("Mark 2:4", substring = true).assertDoesNotExist()
         // the search is kept among the recent searches
         assertTrue(utils.sharedHelper.getBoolean(compose.activity, utils.recentsearchListKey_is_avilable))
+
+        // under the verse: copy, read, share
+        val top = compose.onNodeWithText(verse("Mark 2:3")).fetchSemanticsNode().boundsInRoot.bottom
+        val row = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > top }
+            .sortedBy { it.boundsInRoot.top }.take(3).sortedBy { it.boundsInRoot.left }
+        compose.onNode(SemanticsMatcher("read") { it.id == row[1].id }).performClick()
+        compose.settle(2_000)
+        compose.onNodeWithText("3." + verse("Mark 2:3")).assertExists()
+        assertEquals(40, utils.sharedHelper.getInt(compose.activity, utils.booknum_key))
     }
 
     // Job 20: the read-aloud popup speaks the chapter's verses through the TextToSpeech engine.
     @Test
     fun readsVersesAloud() {
         compose.openReading()
-        compose.onNodeWithContentDescription(compose.activity.getString(R.string.TexttoSpeech)).performClick()
+        compose.onNodeWithContentDescription(compose.str(R.string.TexttoSpeech)).performClick()
         compose.settle()
         compose.onNodeWithText("1/5").assertExists()
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
 
-        // the popup's controls, left to right: rate, previous chapter, previous verse, play, next verse,
-        // next chapter; above them the close button
-        fun control(pick: (List<SemanticsNode>) -> SemanticsNode) = SemanticsMatcher("control") { node ->
-            val row = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > 600 }
-            node.id == pick(row.sortedBy { it.boundsInRoot.left }).id
+        // the controls in the popup's bottom row, left to right: rate, previous chapter, previous verse,
+        // play (60 dp), next verse, next chapter
+        fun control(step: Int) = SemanticsMatcher("control") { node ->
+            val row = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.top > 600 }.sortedBy { it.boundsInRoot.left }
+            node.id == row[row.indexOfFirst { it.size.width == 60 } + step].id
         }
-        val play = control { row -> row.first { it.boundsInRoot.width == 60f } }
-        val nextVerse = control { row -> row[row.indexOfFirst { it.boundsInRoot.width == 60f } + 1] }
-        val close = hasClickAction() and SemanticsMatcher("40dp") { it.size.width == 40 && it.size.height == 40 }
-
+        val play = control(0)
+        val nextVerse = control(1)
         compose.onNode(play).performClick()
         compose.settle()
-        assertEquals("Genesis 1:1 placeholder verse text.", tts.lastSpokenText)
+        assertEquals(verse("Genesis 1:1"), tts.lastSpokenText)
 
         compose.onNode(nextVerse).performClick()
         compose.settle()
         compose.onNode(play).performClick()
         compose.settle()
-        assertEquals("Genesis 1:2 placeholder verse text.", tts.lastSpokenText)
+        assertEquals(verse("Genesis 1:2"), tts.lastSpokenText)
         compose.onNodeWithText("2/5").assertExists()
 
-        // the close button takes the popup away
-        compose.onAllNodes(close).onLast().performClick()
+        // the close button (40 dp) takes the popup away
+        compose.onAllNodes(hasClickAction() and SemanticsMatcher("40dp") { it.size.width == 40 && it.size.height == 40 }).onLast().performClick()
         compose.settle()
         assertFalse(texttospeechpopup.value)
     }
@@ -195,9 +208,9 @@ class ReadingTest {
     @Test
     fun sharesVerseAsTextAndAsImage() {
         compose.openReading()
-        compose.tap("3.Genesis 1:3 placeholder verse text.")
-        compose.tap(compose.activity.getString(R.string.label_share))
-        compose.tap(compose.activity.getString(R.string.share_as_text))
+        compose.tap("3." + verse("Genesis 1:3"))
+        compose.tap(compose.str(R.string.label_share))
+        compose.tap(compose.str(R.string.share_as_text))
         compose.onAllNodesWithContentDescription("whats app").onLast().performClick()
         compose.settle()
         val chooser = shadowOf(compose.activity).nextStartedActivity
@@ -206,9 +219,9 @@ class ReadingTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("\nGenesis 1:3 placeholder verse text. \n Genesis 1 : 3", send.getStringExtra(Intent.EXTRA_TEXT))
 
-        compose.tap("2.Genesis 1:2 placeholder verse text.")
-        compose.tap(compose.activity.getString(R.string.label_share))
-        compose.tap(compose.activity.getString(R.string.share_as_image))
+        compose.tap("2." + verse("Genesis 1:2"))
+        compose.tap(compose.str(R.string.label_share))
+        compose.tap(compose.str(R.string.share_as_image))
         compose.settle(1_000)
         assertTrue(customShare.targetState)
         assertNotNull(bitmaptest)
