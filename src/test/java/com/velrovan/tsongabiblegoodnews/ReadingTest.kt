@@ -2,36 +2,12 @@ package com.velrovan.tsongabiblegoodnews
 
 import android.content.Intent
 import android.speech.tts.TextToSpeech
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasTextExactly
-import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.input.TextFieldValue
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
-import com.velrovan.tsongabiblegoodnews.view.bitmaptest
-import com.velrovan.tsongabiblegoodnews.view.bookListPopup
-import com.velrovan.tsongabiblegoodnews.view.commonpopupvariable
-import com.velrovan.tsongabiblegoodnews.view.counter
-import com.velrovan.tsongabiblegoodnews.view.customShare
-import com.velrovan.tsongabiblegoodnews.view.popUp_state
-import com.velrovan.tsongabiblegoodnews.view.sharebottomimages
-import com.velrovan.tsongabiblegoodnews.view.textClickChecker
-import com.velrovan.tsongabiblegoodnews.view.texttospeechpopup
-import com.velrovan.tsongabiblegoodnews.view.utils
-import com.velrovan.tsongabiblegoodnews.view.word
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import com.velrovan.tsongabiblegoodnews.view.*
+import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,11 +49,8 @@ fun AppRule.back() {
 }
 
 /** The rows a query finds in the app's Room database, columns joined by commas. */
-fun AppRule.rows(sql: String): List<String> {
-    val c = bibleDatabase.getInstance(activity).query(sql, null)
-    val out = buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString(",") { c.getString(it) }) }
-    c.close()
-    return out
+fun AppRule.rows(sql: String): List<String> = bibleDatabase.getInstance(activity).query(sql, null).use { c ->
+    buildList { while (c.moveToNext()) add((0 until c.columnCount).joinToString(",") { c.getString(it) }) }
 }
 
 // The reading screen: chapters, the book list, marking chapters as read, search, read aloud, sharing.
