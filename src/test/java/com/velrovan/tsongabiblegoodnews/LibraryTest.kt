@@ -2,6 +2,7 @@ package com.velrovan.tsongabiblegoodnews
 
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.velrovan.tsongabiblegoodnews.view.utils
 import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +53,24 @@ class LibraryTest {
         compose.tap(compose.str(R.string.yes))
         assertEquals(emptyList<String>(), compose.rows("SELECT * FROM Bookmarks"))
         compose.onNodeWithText(compose.str(R.string.nobookmarksaved)).assertExists()
+    }
+
+    // Read a bookmarked verse: the library's read button opens its chapter again.
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun opensBookmarkedVerseFromTheLibrary() {
+        selectVerse()
+        compose.tap(compose.str(R.string.bookmark))
+        compose.back()
+        compose.onAllNodesWithContentDescription("arrow").onLast().performClick()
+        compose.settle(2_000)
+        compose.onNodeWithText("1." + verse("Genesis 2:1")).assertExists()
+
+        compose.navigate("mylib")
+        compose.tap(compose.str(R.string.daily_verse_read))
+        compose.settle(2_000)
+        compose.onNodeWithText("3.$verse").assertExists()
+        assertEquals(0, utils.sharedHelper.getInt(compose.activity, utils.chapternum))
     }
 
     // Highlight a verse with the first colour, find it under the library's highlights.
