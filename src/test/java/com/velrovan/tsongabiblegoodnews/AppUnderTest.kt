@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.view.utils
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -18,6 +19,18 @@ fun freshStart() {
     retrofitAnswersOnTheMainThread()
     StubServer.start()
     firsttimesharedprefresncevalueassign = 0
+    forgetDatabase()
+}
+
+/** Room's instance and its file outlive a test in the JVM: the next start opens a new copy of the shipped one. */
+private fun forgetDatabase() {
+    val instance = bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+    (instance.get(null) as bibleDatabase?)?.run {
+        val file = openHelper.writableDatabase.path
+        close()
+        file?.let { java.io.File(it).delete() }
+    }
+    instance.set(null, null)
 }
 
 /**

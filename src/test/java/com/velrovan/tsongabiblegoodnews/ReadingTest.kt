@@ -38,6 +38,7 @@ fun AppRule.openReading() {
     bookListPopup.targetState = false
     counter.value = false
     texttospeechpopup.value = false
+    utils.myLibraryFav_Screen = 0
     utils.sharedHelper.putString(activity, utils.DAILYVERSE_KEY, utils.CurrentDate())
     openHome()
 }
