@@ -120,7 +120,7 @@ class ReadingTest {
         compose.onNodeWithText(compose.str(R.string.mark_as_read)).assertExists()
     }
 
-    // Bible search: a reference finds its verse; the result's read button opens the verse's chapter.
+    // Bible search: a reference finds its verse, the result's read button opens its chapter, the search is kept.
     @Test
     fun searchFindsVerseAndOpensIt() {
         compose.openReading()
@@ -141,6 +141,13 @@ class ReadingTest {
         compose.settle(2_000)
         compose.onNodeWithText("3." + verse("Mark 2:3")).assertExists()
         assertEquals(40, utils.sharedHelper.getInt(compose.activity, utils.booknum_key))
+
+        // back on the search screen, a tap on the recent search runs it again
+        word = TextFieldValue("")
+        compose.navigate("search")
+        compose.tap("mark 2:3")
+        compose.settle(2_000)
+        compose.onNodeWithText(verse("Mark 2:3")).assertExists()
     }
 
     // Job 20: the read-aloud popup speaks the chapter's verses through the TextToSpeech engine.
