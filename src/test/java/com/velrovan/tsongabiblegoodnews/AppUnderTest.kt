@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -22,15 +23,13 @@ fun freshStart() {
     forgetDatabase()
 }
 
-/** Room's instance and its file outlive a test in the JVM: the next start opens a new copy of the shipped one. */
+/**
+ * A new database for each start: Room's singleton and the view models' factory (with the first test's
+ * Application, so the first test's data folder) outlive a test in this JVM.
+ */
 private fun forgetDatabase() {
-    val instance = bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-    (instance.get(null) as bibleDatabase?)?.run {
-        val file = openHelper.writableDatabase.path
-        close()
-        file?.let { java.io.File(it).delete() }
-    }
-    instance.set(null, null)
+    bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 }
 
 /**
