@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 // The library: bookmarks, highlights and notes kept from the reading screen, listed on "mylib".
 // (A dialog with a text field never gets idle under a w/h qualifier: robolectric#8460; only the note test goes without.)
@@ -86,11 +87,14 @@ class LibraryTest {
         compose.onNodeWithText(verse).assertExists()
     }
 
-    // Write a note on a verse, find it under the library's notes.
+    // Write a note on a verse (not an empty one), find it under the library's notes.
     @Test
     fun keepsNoteAndListsIt() {
         selectVerse()
         compose.tap(compose.str(R.string.note))
+        // nothing written: a toast asks for text, the dialog stays
+        compose.tap(compose.str(R.string.save))
+        assertEquals(compose.str(R.string.please_enter_something), ShadowToast.getTextOfLatestToast())
         compose.onNode(hasSetTextAction()).performTextInput("Light first")
         compose.tap(compose.str(R.string.save))
         assertEquals(listOf("0,0,2,Light first"), compose.rows("SELECT booknum, chapternum, versenum, note FROM NoteEntity"))
