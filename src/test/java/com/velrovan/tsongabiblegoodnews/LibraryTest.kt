@@ -87,7 +87,7 @@ class LibraryTest {
         compose.onNodeWithText(verse).assertExists()
     }
 
-    // Write a note on a verse (not an empty one), find it under the library's notes.
+    // Write a note on a verse (not an empty one), rewrite it, find it under the library's notes.
     @Test
     fun keepsNoteAndListsIt() {
         selectVerse()
@@ -98,10 +98,15 @@ class LibraryTest {
         compose.onNode(hasSetTextAction()).performTextInput("Light first")
         compose.tap(compose.str(R.string.save))
         assertEquals(listOf("0,0,2,Light first"), compose.rows("SELECT booknum, chapternum, versenum, note FROM NoteEntity"))
+        // written again, the note is updated in place
+        compose.tap(compose.str(R.string.note))
+        compose.onNode(hasSetTextAction()).performTextReplacement("Light, then day")
+        compose.tap(compose.str(R.string.dialog_update))
+        assertEquals(listOf("0,0,2,Light, then day"), compose.rows("SELECT booknum, chapternum, versenum, note FROM NoteEntity"))
 
         compose.navigate("mylib")
         compose.tap(compose.str(R.string.notes))
-        compose.onNodeWithText("Light first").assertExists()
+        compose.onNodeWithText("Light, then day").assertExists()
     }
 
     // The verse actions undo themselves: another colour replaces the highlight, the same colour again
