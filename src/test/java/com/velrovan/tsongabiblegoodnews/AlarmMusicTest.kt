@@ -9,7 +9,6 @@ import android.os.Looper
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
@@ -37,9 +36,6 @@ import kotlin.math.abs
 class AlarmMusicTest {
     init {
         freshStart()
-        // a new database for each test: its singleton and the view models' factory outlive a test in this JVM
-        bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     @get:Rule
