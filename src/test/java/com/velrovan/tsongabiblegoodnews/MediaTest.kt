@@ -1,0 +1,134 @@
+package com.velrovan.tsongabiblegoodnews
+
+import android.content.ClipboardManager
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
+import com.velrovan.tsongabiblegoodnews.view.utils
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.velrovan.tsongabiblegoodnews.view.bitmaptest
+import com.velrovan.tsongabiblegoodnews.view.customShare
+import com.velrovan.tsongabiblegoodnews.view.image.folderpath
+import com.velrovan.tsongabiblegoodnews.view.video.videoViewModule
+import com.velrovan.tsongabiblegoodnews.viewModel.Favouriteviewmodel
+import com.velrovan.tsongabiblegoodnews.viewmodel.textFavouriteviewmodel
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Verse images, wallpapers, text quotes, videos and the verse editor, as a user reaches them.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MediaTest {
+    init { freshStart() }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun text(id: Int) = compose.activity.getString(id)
+
+    private fun clickDescription(d: String) {
+        compose.waitFor { compose.onAllNodesWithContentDescription(d).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription(d)[0].performClick()
+        compose.settle()
+    }
+
+    private fun grantStorage() = shadowOf(compose.activity.application)
+        .grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
+
+    /** Clicks the n-th clickable node beside the node showing this text (the icons of a card or row). */
+    private fun clickBeside(text: String, n: Int) {
+        val beside = hasClickAction() and hasAnySibling(hasText(text, substring = true))
+        compose.waitFor { compose.onAllNodes(beside).fetchSemanticsNodes().size > n }
+        compose.onAllNodes(beside)[n].performClick()
+        compose.settle()
+    }
+
+    // Image quotes: the categories from the server, a category's images, one opened and liked.
+    @Test
+    fun imageQuoteOpenedAndLiked() {
+        compose.openHome()
+        compose.navigate("quotes")
+        compose.clickText("Verses")
+        clickDescription("Verse image one")
+        assertTrue(compose.route!!.startsWith("singleimage"))
+        compose.clickText(text(R.string.label_like))
+        val fav = ViewModelProvider(compose.activity)[Favouriteviewmodel::class.java]
+        assertTrue(fav.checkfavimage("i1"))
+        // saved in the gallery folder, and handed to the share panel
+        grantStorage()
+        compose.clickText(text(R.string.label_download))
+        compose.waitFor { folderpath("i1", compose.activity).exists() }
+        compose.clickText(text(R.string.label_share))
+        compose.waitFor { customShare.targetState && bitmaptest != null }
+    }
+
+    // Wallpapers: a category's wallpapers, one opened and liked, then shown among the favourites.
+    @Test
+    fun wallpaperLikedAndShownInFavourites() {
+        compose.openHome()
+        compose.navigate("wallpapercat")
+        compose.waitFor { compose.onAllNodesWithText("Wallpapers").fetchSemanticsNodes().size > 1 }
+        compose.onAllNodesWithText("Wallpapers")[1].performClick()
+        clickDescription("Wallpaper one")
+        compose.clickText(text(R.string.label_like))
+        val fav = ViewModelProvider(compose.activity)[Favouriteviewmodel::class.java]
+        assertTrue(fav.checkfavimage("w1"))
+        repeat(2) { back() }
+        clickBeside(text(R.string.label_wallpapers), 1) // the heart
+        assertTrue(compose.route!!.startsWith("wallapaperfav"))
+        compose.onNodeWithText(text(R.string.label_favorite)).assertExists()
+    }
+
+    // Videos: the categories, a category's videos, one played and liked; the favourite videos play it.
+    @Test
+    fun videoPlayedLikedAndPlayedFromFavourites() {
+        compose.openHome()
+        compose.navigate("videocategory")
+        compose.clickText("Songs")
+        compose.clickText("Song one")
+        assertTrue(compose.route!!.startsWith("videoplay"))
+        assertTrue(playing("video_v1.mp4"))
+        clickBeside("Song one", 0) // like
+        assertTrue(videoViewModule.checkvideo("v1"))
+        repeat(2) { back() }
+        clickBeside(text(R.string.label_Videos), 1) // the heart
+        assertTrue(compose.route!!.startsWith("videofav"))
+        assertTrue(playing("video_v1.mp4"))
+    }
+
+    /** Whether a player on screen is set to play the video whose address ends so. */
+    private fun playing(end: String): Boolean {
+        fun players(v: View): List<Player> = (if (v is StyledPlayerView) listOfNotNull(v.player) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { players(v.getChildAt(it)) } else emptyList())
+        return players(compose.activity.window.decorView)
+            .any { it.playWhenReady && it.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(end) }
+    }
+
+    private fun back() {
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.settle()
+    }
+}
