@@ -37,9 +37,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 // Verse images, wallpapers, text quotes, videos and the verse editor, as a user reaches them.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class MediaTest {
     init { freshStart() }
@@ -131,4 +133,28 @@ class MediaTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.settle()
     }
+
+    // Verse editor: a verse of the reading screen put on a background from the server and saved.
+    @Test
+    fun verseEditorSavesVerseOnBackground() {
+        utils.sharedHelper.putString(compose.activity, utils.DAILYVERSE_KEY, utils.CurrentDate())
+        compose.openHome()
+        compose.clickText("3.Genesis 1:3 placeholder verse text.")
+        compose.clickText(text(R.string.label_verse_editor))
+        assertTrue(compose.route!!.startsWith("quotesImagecategory"))
+        val tiles = hasClickAction() and hasParent(hasScrollAction())
+        compose.waitFor { compose.onAllNodes(tiles).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(tiles)[1].performClick() // the first background (0 picks from the gallery)
+        compose.settle()
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        compose.waitFor { compose.route!!.startsWith("Imageeditor") && utils.imageEditerbitmap != null }
+        compose.onNodeWithText("Genesis 1:3 placeholder verse text.", substring = true).assertExists()
+        clickBeside(text(R.string.label_verse_editor), 1) // the menu
+        grantStorage()
+        compose.clickText(text(R.string.label_save))
+        compose.waitFor { savedPictures().isNotEmpty() }
+    }
+
+    private fun savedPictures() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        text(R.string.app_name) + "/Images").listFiles()?.toList() ?: emptyList()
 }

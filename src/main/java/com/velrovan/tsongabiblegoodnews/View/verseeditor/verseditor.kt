@@ -551,8 +551,8 @@ fun ShareBottomSheetv(ShareBottomSheet: ModalBottomSheetState,mainActivity: Main
         }
     }
     // index.value counts the picker tile, so the chosen image is verseeditorvalue[index.value -
-    // 1]. The sheet is only composed while index.value is no larger than the list size.
-    if (index.value < verseeditorvalue.size+1) {
+    // 1]. The sheet is only composed while index.value is a tile of the list.
+    if (index.value in 1..verseeditorvalue.size) {
 
 
         ModalBottomSheetLayout(
