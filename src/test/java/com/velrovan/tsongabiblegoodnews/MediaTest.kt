@@ -44,7 +44,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class MediaTest {
-    init { freshStart() }
+    init {
+        freshStart()
+        customShare.targetState = false // a share panel left open by an earlier test covers the screen
+    }
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -102,6 +105,33 @@ class MediaTest {
         clickBeside(text(R.string.label_wallpapers), 1) // the heart
         assertTrue(compose.route!!.startsWith("wallapaperfav"))
         compose.onNodeWithText(text(R.string.label_favorite)).assertExists()
+    }
+
+    // Text quotes: the categories, a category's quotes liked, copied and saved as a picture; the liked one
+    // among the favourites.
+    @Test
+    fun textQuoteLikedCopiedAndSaved() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the click sound
+        compose.openHome()
+        compose.navigate("quotes")
+        compose.clickText(text(R.string.label_text_quotes))
+        compose.clickText("Love")
+        val quote = "Placeholder quote about love."
+        clickBeside(quote, 2) // like
+        val fav = ViewModelProvider(compose.activity)[textFavouriteviewmodel::class.java]
+        assertTrue(fav.checkfavimage("q1"))
+        clickBeside(quote, 1) // copy
+        val clip = compose.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("$quote \n -Author One  ", clip.getItemAt(0).text.toString())
+        clickBeside(quote, 3) // the quote as a picture, over the list
+        grantStorage()
+        compose.onAllNodes(hasClickAction() and hasParent(hasClickAction() and hasText(quote, substring = true)))[1]
+            .performClick() // save it in the gallery
+        compose.waitFor { savedPictures().isNotEmpty() }
+        repeat(2) { back() }
+        clickBeside(text(R.string.label_textQuotes), 1) // the heart
+        assertTrue(compose.route!!.startsWith("fav"))
+        compose.onNodeWithText(quote, substring = true).assertExists()
     }
 
     // Videos: the categories, a category's videos, one played and liked; the favourite videos play it.

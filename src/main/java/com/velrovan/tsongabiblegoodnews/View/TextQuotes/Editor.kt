@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -63,7 +64,7 @@ var textapi = false
  * Shared across every composition of the screen and kept after leaving it, so a later visit shows
  * the categories already loaded.
  */
-var textquotescategoryList = ArrayList<imagecatData>()
+var textquotescategoryList = mutableStateListOf<imagecatData>()
 
 /**
  * Shows the text-quote categories in a two-column grid. The category request is started from
@@ -293,9 +294,7 @@ fun texteditor(mainActivity: MainActivity, navController: NavController) {
 
 /**
  * Clears the shared list, then requests page "0" of the quote categories for the stored
- * "textcatid". Results are appended in the callback. textquotescategoryList is a plain ArrayList,
- * not Compose state, so the grid only picks up new contents when something else recomposes the
- * screen.
+ * "textcatid". Results are appended in the callback; the grid observes textquotescategoryList.
  */
 fun textquotescategoryApiCall(activity: MainActivity, apiLoader: MutableState<Boolean>) {
     // Clearing first means an empty or failed response leaves the list empty, not holding stale
