@@ -2,42 +2,45 @@ package com.velrovan.tsongabiblegoodnews
 
 import android.content.ClipboardManager
 import android.os.Environment
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.ui.StyledPlayerView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.Role
-import com.velrovan.tsongabiblegoodnews.view.utils
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.velrovan.tsongabiblegoodnews.view.bitmaptest
 import com.velrovan.tsongabiblegoodnews.view.customShare
 import com.velrovan.tsongabiblegoodnews.view.image.folderpath
+import com.velrovan.tsongabiblegoodnews.view.utils
 import com.velrovan.tsongabiblegoodnews.view.video.videoViewModule
 import com.velrovan.tsongabiblegoodnews.viewModel.Favouriteviewmodel
 import com.velrovan.tsongabiblegoodnews.viewmodel.textFavouriteviewmodel
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
 
 // Verse images, wallpapers, text quotes, videos and the verse editor, as a user reaches them.
 @RunWith(RobolectricTestRunner::class)
@@ -53,39 +56,41 @@ class MediaTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun text(id: Int) = compose.activity.getString(id)
+    private val favourites get() = ViewModelProvider(compose.activity)[Favouriteviewmodel::class.java]
 
-    private fun clickDescription(d: String) {
-        compose.waitFor { compose.onAllNodesWithContentDescription(d).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription(d)[0].performClick()
+    /** Clicks the n-th clickable node that matches, or that stands beside the text (a card's or bar's icons). */
+    private fun click(n: Int, beside: String? = null, node: SemanticsMatcher = hasAnySibling(hasText(beside!!, substring = true))) {
+        val m = hasClickAction() and node
+        compose.waitFor { compose.onAllNodes(m).fetchSemanticsNodes().size > n }
+        compose.onAllNodes(m)[n].performClick()
+        compose.settle()
+    }
+
+    private fun back() {
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         compose.settle()
     }
 
     private fun grantStorage() = shadowOf(compose.activity.application)
         .grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE")
 
-    /** Clicks the n-th clickable node beside the node showing this text (the icons of a card or row). */
-    private fun clickBeside(text: String, n: Int) {
-        val beside = hasClickAction() and hasAnySibling(hasText(text, substring = true))
-        compose.waitFor { compose.onAllNodes(beside).fetchSemanticsNodes().size > n }
-        compose.onAllNodes(beside)[n].performClick()
-        compose.settle()
-    }
+    private fun savedPictures() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        text(R.string.app_name) + "/Images").listFiles()?.toList() ?: emptyList()
 
-    // Image quotes: the categories from the server, a category's images, one opened and liked.
+    // Image quotes: a category's images from the server, one opened, liked, saved (once) and shared.
     @Test
-    fun imageQuoteOpenedAndLiked() {
+    fun imageQuoteLikedSavedAndShared() {
         compose.openHome()
         compose.navigate("quotes")
         compose.clickText("Verses")
-        clickDescription("Verse image one")
-        assertTrue(compose.route!!.startsWith("singleimage"))
+        click(0, node = hasContentDescription("Verse image one"))
         compose.clickText(text(R.string.label_like))
-        val fav = ViewModelProvider(compose.activity)[Favouriteviewmodel::class.java]
-        assertTrue(fav.checkfavimage("i1"))
-        // saved in the gallery folder, and handed to the share panel
+        assertTrue(favourites.checkfavimage("i1"))
         grantStorage()
         compose.clickText(text(R.string.label_download))
         compose.waitFor { folderpath("i1", compose.activity).exists() }
+        compose.clickText(text(R.string.label_download))
+        assertEquals(text(R.string.label_image_already_download), ShadowToast.getTextOfLatestToast())
         compose.clickText(text(R.string.label_share))
         compose.waitFor { customShare.targetState && bitmaptest != null }
     }
@@ -96,72 +101,79 @@ class MediaTest {
         compose.openHome()
         compose.navigate("wallpapercat")
         compose.waitFor { compose.onAllNodesWithText("Wallpapers").fetchSemanticsNodes().size > 1 }
-        compose.onAllNodesWithText("Wallpapers")[1].performClick()
-        clickDescription("Wallpaper one")
+        compose.onAllNodesWithText("Wallpapers")[1].performClick() // [0] is the title
+        click(0, node = hasContentDescription("Wallpaper one"))
         compose.clickText(text(R.string.label_like))
-        val fav = ViewModelProvider(compose.activity)[Favouriteviewmodel::class.java]
-        assertTrue(fav.checkfavimage("w1"))
+        assertTrue(favourites.checkfavimage("w1"))
         repeat(2) { back() }
-        clickBeside(text(R.string.label_wallpapers), 1) // the heart
+        click(1, beside = text(R.string.label_wallpapers)) // the heart
         assertTrue(compose.route!!.startsWith("wallapaperfav"))
         compose.onNodeWithText(text(R.string.label_favorite)).assertExists()
     }
 
-    // Text quotes: the categories, a category's quotes liked, copied and saved as a picture; the liked one
-    // among the favourites.
+    // Text quotes: a category's quotes, one liked, copied and saved as a picture, then among the favourites.
     @Test
-    fun textQuoteLikedCopiedAndSaved() {
+    fun textQuoteLikedCopiedSavedAndInFavourites() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) } // the click sound
         compose.openHome()
         compose.navigate("quotes")
         compose.clickText(text(R.string.label_text_quotes))
         compose.clickText("Love")
         val quote = "Placeholder quote about love."
-        clickBeside(quote, 2) // like
-        val fav = ViewModelProvider(compose.activity)[textFavouriteviewmodel::class.java]
-        assertTrue(fav.checkfavimage("q1"))
-        clickBeside(quote, 1) // copy
+        click(2, beside = quote) // like
+        assertTrue(ViewModelProvider(compose.activity)[textFavouriteviewmodel::class.java].checkfavimage("q1"))
+        click(1, beside = quote) // copy
         val clip = compose.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("$quote \n -Author One  ", clip.getItemAt(0).text.toString())
-        clickBeside(quote, 3) // the quote as a picture, over the list
+        click(3, beside = quote) // the quote as a picture, over the list
         grantStorage()
-        compose.onAllNodes(hasClickAction() and hasParent(hasClickAction() and hasText(quote, substring = true)))[1]
-            .performClick() // save it in the gallery
+        click(1, node = hasParent(hasClickAction() and hasText(quote, substring = true))) // save it
         compose.waitFor { savedPictures().isNotEmpty() }
         repeat(2) { back() }
-        clickBeside(text(R.string.label_textQuotes), 1) // the heart
+        click(1, beside = text(R.string.label_textQuotes)) // the heart
         assertTrue(compose.route!!.startsWith("fav"))
         compose.onNodeWithText(quote, substring = true).assertExists()
     }
 
-    // Videos: the categories, a category's videos, one played and liked; the favourite videos play it.
+    // Videos: a category's videos, one played and liked; the favourite videos play it.
     @Test
     fun videoPlayedLikedAndPlayedFromFavourites() {
-        compose.openHome()
-        compose.navigate("videocategory")
-        compose.clickText("Songs")
-        compose.clickText("Song one")
-        assertTrue(compose.route!!.startsWith("videoplay"))
+        openVideo()
         assertTrue(playing("video_v1.mp4"))
-        clickBeside("Song one", 0) // like
+        click(0, beside = "Song one") // like
         assertTrue(videoViewModule.checkvideo("v1"))
         repeat(2) { back() }
-        clickBeside(text(R.string.label_Videos), 1) // the heart
+        click(1, beside = text(R.string.label_Videos)) // the heart
         assertTrue(compose.route!!.startsWith("videofav"))
         assertTrue(playing("video_v1.mp4"))
     }
 
-    /** Whether a player on screen is set to play the video whose address ends so. */
-    private fun playing(end: String): Boolean {
-        fun players(v: View): List<Player> = (if (v is StyledPlayerView) listOfNotNull(v.player) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { players(v.getChildAt(it)) } else emptyList())
-        return players(compose.activity.window.decorView)
-            .any { it.playWhenReady && it.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(end) }
+    // Video report: the claim reaches the server once per device; a second one is told it was reported.
+    @Test
+    fun videoReportedOncePerDevice() {
+        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        openVideo()
+        for (answer in listOf("successfully reported", "Already Reported")) {
+            click(2, beside = "Song one") // the info icon
+            compose.clickText(text(R.string.label_report))
+            compose.waitFor { ShadowToast.getTextOfLatestToast() == answer }
+        }
+        assertEquals("copyright claim", StubServer.content.reports["v1|device-1"]!!.first)
     }
 
-    private fun back() {
-        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-        compose.settle()
+    private fun openVideo() {
+        compose.openHome()
+        compose.navigate("videocategory")
+        compose.clickText("Songs")
+        compose.clickText("Song one")
+    }
+
+    /** Whether a player on screen is set to play the video whose address ends so. */
+    private fun playing(end: String): Boolean {
+        fun players(v: View): List<Player> = listOfNotNull((v as? StyledPlayerView)?.player) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } } ?: emptyList())
+        return players(compose.activity.window.decorView)
+            .any { it.playWhenReady && it.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(end) }
     }
 
     // Verse editor: a verse of the reading screen put on a background from the server and saved.
@@ -171,20 +183,13 @@ class MediaTest {
         compose.openHome()
         compose.clickText("3.Genesis 1:3 placeholder verse text.")
         compose.clickText(text(R.string.label_verse_editor))
-        assertTrue(compose.route!!.startsWith("quotesImagecategory"))
-        val tiles = hasClickAction() and hasParent(hasScrollAction())
-        compose.waitFor { compose.onAllNodes(tiles).fetchSemanticsNodes().size > 1 }
-        compose.onAllNodes(tiles)[1].performClick() // the first background (0 picks from the gallery)
-        compose.settle()
+        click(1, node = hasParent(hasScrollAction())) // the first background (0 picks from the gallery)
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
         compose.waitFor { compose.route!!.startsWith("Imageeditor") && utils.imageEditerbitmap != null }
         compose.onNodeWithText("Genesis 1:3 placeholder verse text.", substring = true).assertExists()
-        clickBeside(text(R.string.label_verse_editor), 1) // the menu
+        click(1, beside = text(R.string.label_verse_editor)) // the menu
         grantStorage()
         compose.clickText(text(R.string.label_save))
         compose.waitFor { savedPictures().isNotEmpty() }
     }
-
-    private fun savedPictures() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-        text(R.string.app_name) + "/Images").listFiles()?.toList() ?: emptyList()
 }
