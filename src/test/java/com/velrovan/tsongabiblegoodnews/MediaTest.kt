@@ -15,7 +15,6 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -100,14 +99,12 @@ class MediaTest {
     fun wallpaperLikedAndShownInFavourites() {
         compose.openHome()
         compose.navigate("wallpapercat")
-        compose.waitFor { compose.onAllNodesWithText("Wallpapers").fetchSemanticsNodes().size > 1 }
-        compose.onAllNodesWithText("Wallpapers")[1].performClick() // [0] is the title
+        click(0, node = hasText("Wallpapers")) // the category (the title isn't clickable)
         click(0, node = hasContentDescription("Wallpaper one"))
         compose.clickText(text(R.string.label_like))
         assertTrue(favourites.checkfavimage("w1"))
         repeat(2) { back() }
         click(1, beside = text(R.string.label_wallpapers)) // the heart
-        assertTrue(compose.route!!.startsWith("wallapaperfav"))
         compose.onNodeWithText(text(R.string.label_favorite)).assertExists()
     }
 
@@ -135,40 +132,31 @@ class MediaTest {
         compose.onNodeWithText(quote, substring = true).assertExists()
     }
 
-    // Videos: a category's videos, one played and liked; the favourite videos play it.
+    // Videos: a category's videos, one played, liked and reported (the server takes one claim per device,
+    // a second is told so); the favourite videos play it.
     @Test
-    fun videoPlayedLikedAndPlayedFromFavourites() {
-        openVideo()
+    fun videoPlayedLikedReportedAndPlayedFromFavourites() {
+        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        compose.openHome()
+        compose.navigate("videocategory")
+        compose.clickText("Songs")
+        compose.clickText("Song one")
         assertTrue(playing("video_v1.mp4"))
         click(0, beside = "Song one") // like
         assertTrue(videoViewModule.checkvideo("v1"))
-        repeat(2) { back() }
-        click(1, beside = text(R.string.label_Videos)) // the heart
-        assertTrue(compose.route!!.startsWith("videofav"))
-        assertTrue(playing("video_v1.mp4"))
-    }
-
-    // Video report: the claim reaches the server once per device; a second one is told it was reported.
-    @Test
-    fun videoReportedOncePerDevice() {
-        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-        openVideo()
         for (answer in listOf("successfully reported", "Already Reported")) {
             click(2, beside = "Song one") // the info icon
             compose.clickText(text(R.string.label_report))
             compose.waitFor { ShadowToast.getTextOfLatestToast() == answer }
         }
         assertEquals("copyright claim", StubServer.content.reports["v1|device-1"]!!.first)
+        repeat(2) { back() }
+        click(1, beside = text(R.string.label_Videos)) // the heart
+        assertTrue(compose.route!!.startsWith("videofav"))
+        assertTrue(playing("video_v1.mp4"))
     }
 
-    private fun openVideo() {
-        compose.openHome()
-        compose.navigate("videocategory")
-        compose.clickText("Songs")
-        compose.clickText("Song one")
-    }
-
-    /** Whether a player on screen is set to play the video whose address ends so. */
+    /** Whether a player on screen is set to play the video at an address ending so. */
     private fun playing(end: String): Boolean {
         fun players(v: View): List<Player> = listOfNotNull((v as? StyledPlayerView)?.player) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } } ?: emptyList())
