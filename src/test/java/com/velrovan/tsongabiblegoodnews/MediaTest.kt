@@ -1,6 +1,7 @@
 package com.velrovan.tsongabiblegoodnews
 
 import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
@@ -94,7 +95,7 @@ class MediaTest {
         compose.waitFor { customShare.targetState && bitmaptest != null }
     }
 
-    // Wallpapers: a category's wallpapers, one opened and liked, then shown among the favourites.
+    // Wallpapers: a category's wallpapers, one opened, liked and reported by mail, then among the favourites.
     @Test
     fun wallpaperLikedAndShownInFavourites() {
         compose.openHome()
@@ -103,6 +104,10 @@ class MediaTest {
         click(0, node = hasContentDescription("Wallpaper one"))
         compose.clickText(text(R.string.label_like))
         assertTrue(favourites.checkfavimage("w1"))
+        click(1, beside = "Wallpapers") // the info icon: ownership, terms, report by mail
+        compose.clickText(text(R.string.label_report))
+        val mail = shadowOf(compose.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO to "Report - " + text(R.string.app_name), mail.action to mail.getStringExtra(Intent.EXTRA_SUBJECT))
         repeat(2) { back() }
         click(1, beside = text(R.string.label_wallpapers)) // the heart
         compose.onNodeWithText(text(R.string.label_favorite)).assertExists()
