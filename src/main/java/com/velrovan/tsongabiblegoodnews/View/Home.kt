@@ -112,6 +112,13 @@ fun home(
             buttons = { ThemeStatusBarContent(mainActivity, themeStatusbar)() }
         )
     }
+    // The exit question that the back press raises
+    if (commonpopupvariable.value == utils.closeAppPopup) {
+        AlertDialog(
+            onDismissRequest = CloseCommonPopup,
+            buttons = { menuscreen6Content(mainActivity, android.graphics.Color.parseColor(if (darkmode.value) "#000000" else theme.value)) }
+        )
+    }
     ShareBottomSheet("", mainActivity)
     // Verse of the day, once a day
     dailyversealert(navController, mainActivity, utils.booknum, chapernum, verseIndex, pagerStateforlazycolumn, themefiveLazyRowstate)

@@ -531,14 +531,14 @@ fun menuscreen(navController: NavController, mainActivity: MainActivity) {
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .clickable {
-                            // The choice is saved under "isdarkmode" before the state flips.
+                            // The choice is saved under utils.dark before the state flips.
                             // Changing darkmode then recomposes this screen and updates the
                             // colours.
                             if (darkmode.value) {
-                                utils.sharedHelper.putBoolean(mainActivity, "isdarkmode", false)
+                                utils.sharedHelper.putBoolean(mainActivity, utils.dark, false)
                                 darkmode.value = false
                             } else {
-                                utils.sharedHelper.putBoolean(mainActivity, "isdarkmode", true)
+                                utils.sharedHelper.putBoolean(mainActivity, utils.dark, true)
                                 darkmode.value = true
                             }
                         }

@@ -1,0 +1,305 @@
+package com.velrovan.tsongabiblegoodnews
+
+import android.app.AlarmManager
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions.SetProgress
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.*
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.ads.AdView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
+import com.velrovan.tsongabiblegoodnews.navigation.isBlockedpopup
+import com.velrovan.tsongabiblegoodnews.view.*
+import com.velrovan.tsongabiblegoodnews.view.versecompare.*
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.*
+import stubserver.StubServer
+import java.io.File
+import java.nio.file.Files
+import java.util.Calendar
+
+// The menus, settings, verse of the day, banners, ads, the blocked-app notice and the Bible versions.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MenuTest {
+    init { newProcess() }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val app get() = compose.activity
+    private val prefs = utils.sharedHelper
+    private fun s(id: Int) = app.getString(id)
+    private fun click(id: Int) = compose.onNodeWithText(s(id)).performClick()
+    private fun home() = compose.navigate("home/null /null /null /null")
+
+    @After
+    fun serverDataBack() { System.clearProperty("server.data") }
+
+    // Job 28: the side menu lists the miracle prayers; a prayer opens its text
+    @Test
+    fun miraclePrayersOpenAPrayer() {
+        compose.openHome()
+        compose.sideMenu(R.string.label_miracle_prayers_menu)
+        compose.clickText("Prayer two")
+        val prayer = JSONArray(app.assets.open("JSON/miraclePrayers.json").reader().readText()).getJSONObject(1)
+        compose.onNodeWithText(prayer.getString("prayer")).assertExists()
+    }
+
+    // Job 30: the subscription offer can't be bought here: it says so and the app stays unpaid
+    @Test
+    fun subscriptionOfferStaysUnpaid() {
+        compose.openHome()
+        openMenuEntry(R.string.subscription)
+        assertEquals("subscription", compose.route)
+        compose.onAllNodesWithText(s(R.string.subscription)).onLast().performClick()
+        assertEquals(s(R.string.label_something_went_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.getBoolean(app, utils.subscriptionEnable))
+    }
+
+    // Job 31: with the server's Facebook ads a screen shows a banner and the next chapter an
+    // interstitial; a subscription hides the banners
+    @Test
+    fun adsShowUntilSubscribed() {
+        compose.openHome()
+        serverData { it.getAsJsonArray("ads")[0].asJsonObject.addProperty("ad_app_type", "2") }
+        compose.activityRule.scenario.recreate()
+        compose.waitFor { prefs.getString(app, utils.adsType) == "2" }
+        compose.sideMenu(R.string.daily_verse)
+        assertEquals(1, adViews())
+        home()
+        compose.onNodeWithContentDescription("arrow").performClick()
+        compose.settle(9_000)
+        assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg == "Interstitial ad displayed." })
+        prefs.putBoolean(app, utils.subscriptionEnable, true)
+        compose.navigate("daily_verse")
+        assertEquals(0, adViews())
+    }
+
+    // Job 32: the settings sheet switches dark mode on, and it stays on after a restart
+    @Test
+    fun settingsSheetSwitchesToDarkMode() {
+        compose.openHome()
+        compose.topBarButton(last = true)
+        click(R.string.darkmode)
+        darkmode.value = false
+        compose.activityRule.scenario.recreate()
+        compose.waitForIdle()
+        assertTrue(darkmode.value)
+    }
+
+    // Job 32: the settings sheet stores a theme colour, the font family and the text size
+    @Test
+    fun themeColourAndFontAreStored() {
+        compose.openHome()
+        compose.topBarButton(last = true)
+        click(R.string.themes)
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[1].performClick()
+        assertEquals(utils.color_popup[1], prefs.getString(app, utils.theme))
+        compose.onAllNodesWithText(s(R.string.label_Close)).onLast().performClick()
+        compose.topBarButton(last = true)
+        click(R.string.fontsettings)
+        click(R.string.fontfamily_athelas)
+        assertEquals(s(R.string.fontfamily_athelas), prefs.getString(app, utils.fontis))
+        compose.onAllNodesWithText("A").onFirst().performClick()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SetProgress)).onFirst().performSemanticsAction(SetProgress) { it(25f) }
+        assertEquals(25f, prefs.getString(app, "textsize")!!.toFloat())
+    }
+
+    // Job 32: rate us leads to the store, more apps to the developer's page, and back on the
+    // reading screen asks before the app closes
+    @Test
+    fun rateUsMoreAppsAndExit() {
+        compose.openHome()
+        compose.topBarButton(last = true)
+        listOf(R.string.label_rate_us, R.string.label_great, R.string.rate_the_app).forEach { click(it) }
+        assertEquals("market://details?id=" + app.packageName, shadowOf(app).nextStartedActivity.data.toString())
+        compose.topBarButton(last = true)
+        click(R.string.moreapp)
+        assertTrue(shadowOf(app).nextStartedActivity.data.toString().startsWith("https://play.google.com/store/apps/developer"))
+        compose.runOnUiThread { app.onBackPressedDispatcher.onBackPressed() }
+        click(R.string.yes)
+        assertTrue(app.isFinishing)
+    }
+
+    // Job 32/33: the menu screens open their entries; the menu's night switch is the one the
+    // reading screen reads
+    @Test
+    fun menuScreensOpenTheirEntries() {
+        compose.openHome()
+        openMenuEntry(R.string.dailyverse)
+        assertEquals("daily_verse", compose.route)
+        compose.navigate("hambarMenuScreen")
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(s(R.string.quotes))))
+            .performScrollToNode(hasText(s(R.string.about_us_title)))
+        compose.clickText(s(R.string.about_us_title))
+        compose.onNodeWithText(s(R.string.about_us_content)).assertExists()
+        compose.navigate("menu")
+        compose.topBarButton(last = true)
+        home()
+        assertTrue(darkmode.value)
+    }
+
+    // Job 35: the menu home shows the server's banners; a verse banner opens its chapter
+    @Test
+    fun homeBannersComeFromTheServerAndOpenTheirVerse() {
+        compose.openHome()
+        compose.navigate("hambarMenuScreen")
+        compose.waitFor { compose.onAllNodesWithContentDescription("Read John 3").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("b1", "b2"), bibleDatabase.getInstance(app).bannerDao().displayAllBaners("3", "4").map { it.banner_id })
+        compose.onNodeWithContentDescription("Read John 3").performClick()
+        compose.waitForIdle()
+        assertEquals(42, prefs.getInt(app, utils.booknum_key))
+    }
+
+    // Job 12: allowed at the first start, the daily verse notification is set for 8:00
+    @Test
+    fun firstStartSetsTheDailyNotification() {
+        click(R.string.allow)
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).nextStartedActivity.action)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitForIdle()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(8, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(Calendar.HOUR_OF_DAY))
+    }
+
+    // Job 11: the verses of the day, today's first; Read opens one on the reading screen
+    @Test
+    fun dailyVerseScreenListsTheDaysAndReadOpensOne() {
+        compose.openHome()
+        compose.sideMenu(R.string.daily_verse)
+        val refs = compose.onAllNodes(hasText("- ", substring = true)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.Text].first().text }
+        assertEquals(listOf("- Genesis 1:1", "- Ruth 2:2", "- Ezra 1:3"), refs.take(3))
+        compose.onAllNodesWithText(s(R.string.daily_verse_read))[1].performClick()
+        compose.settle()
+        compose.onNodeWithText("2.Ruth 2:2 placeholder verse text.").assertExists()
+    }
+
+    // Job 11/35: the reading screen shows today's verse in a popup with a server picture, once a day
+    @Test
+    fun dailyVersePopupShowsTodaysVerse() {
+        compose.openHome()
+        compose.settle(10_000)
+        compose.onNodeWithText("Genesis 1:1").assertExists()
+        compose.waitFor { bibleDatabase.getInstance(app).popupImageDao().getAllImages().size == 2 }
+        click(R.string.read_Chapter)
+        compose.onNodeWithText("Genesis 1:1").assertDoesNotExist()
+        assertEquals(utils.CurrentDate(), prefs.getString(app, utils.DAILYVERSE_KEY))
+    }
+
+    // Job 34: when the server blocks the app, the next start covers it with the alternative app
+    @Test
+    fun aBlockedAppShowsTheAlternativeAppOnTheNextStart() {
+        compose.openHome()
+        serverData { it.getAsJsonObject("data").addProperty("is_blocked", "1") }
+        compose.mainClock.autoAdvance = false
+        compose.activityRule.scenario.close()
+        val second = ActivityScenario.launch(MainActivity::class.java)
+        val activity = utils.activity!!
+        compose.waitFor { prefs.getString(activity, utils.ISBLOCKED) == "1" }
+        compose.mainClock.advanceTimeBy(12_000)
+        compose.mainClock.autoAdvance = true
+        compose.onNodeWithText(activity.getString(R.string.download_now)).performClick()
+        assertEquals(StubServer.baseUrl + "app", shadowOf(activity).nextStartedActivity.data.toString())
+        compose.onNodeWithText(activity.getString(R.string.label_cancel)).performClick()
+        compose.waitForIdle()
+        assertFalse(isBlockedpopup)
+        second.close()
+    }
+
+    // Job 5: verse compare lists the server's Bibles; one is downloaded and its verse read
+    @Test
+    fun verseCompareDownloadsAnotherBible() {
+        compose.openHome()
+        compose.clickText("1.Genesis 1:1 placeholder verse text.")
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(s(R.string.label_copy))))
+            .performScrollToNode(hasText(s(R.string.versecompare)))
+        compose.clickText(s(R.string.versecompare))
+        compose.onAllNodesWithText(s(R.string.versecompare)).onLast().performClick()
+        compose.onNodeWithText("download").performClick()
+        compose.waitFor { compose.onAllNodesWithText("Select").fetchSemanticsNodes().isNotEmpty() }
+        // choosing it needs the Bibles' hidden password (Utils/Development); the reader reads it
+        val db = File(app.obbDir, "bibleList/English Placeholder/bible.db")
+        val detail = databaseDetail(db, "", 0, 0, 0, "English Placeholder", "2")
+        assertEquals("Genesis 1:1 English placeholder verse text.", readComparedVerse(app, detail)!!.versecontent)
+    }
+
+    private fun openMenuEntry(label: Int) {
+        compose.navigate("menu")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(s(label)))
+        compose.clickText(s(label))
+    }
+
+    private fun adViews(): Int {
+        fun count(v: View): Int = if (v is AdView) 1 else if (v is ViewGroup) (0 until v.childCount).sumOf { count(v.getChildAt(it)) } else 0
+        return count(app.window.decorView)
+    }
+}
+
+/** freshStart, and the app's state that outlives a test in this JVM made new: the database, the
+ * once-per-process fetches, the screens' caches and popups. */
+fun newProcess() {
+    freshStart()
+    // the view models' factory would keep the first test's Application, and so its database
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    ApplicationProvider.getApplicationContext<Context>().deleteDatabase("bible.db")
+    Class.forName("com.velrovan.tsongabiblegoodnews.view.WorkWithImageDownloadKt")
+        .getDeclaredField("popupImagesRequested").apply { isAccessible = true }.set(null, false)
+    enable.value = 0
+    checkifAlarmEnable_T.value = false
+    listOf(dailyversedatas, overallversees, overallbooks, tempList, dataList).forEach { it.clear() }
+    isBlockedpopup = false
+    settingMenu.value = false
+    darkmode.value = false
+    commonpopupvariable.value = utils.closeCommonPopup
+    popUp_state.value = 0
+    openfont.value = false
+    // the device's shared storage, where the app keeps its downloads (obbDir)
+    ShadowEnvironment.addExternalDir("storage" + System.nanoTime())
+}
+
+/** The server's stand-in answers from here on from a copy of its data with one file changed. */
+fun serverData(file: String = "app.json", edit: (JsonObject) -> Unit) {
+    val dir = Files.createTempDirectory("server").toFile()
+    StubServer.dataDir.copyRecursively(dir)
+    val f = File(dir, file)
+    f.writeText(JsonParser.parseString(f.readText()).asJsonObject.also(edit).toString())
+    System.setProperty("server.data", dir.path)
+}
+
+/** Clicks a button of the reading screen's top bar: the side menu (first) or the settings (last). */
+fun AppRule.topBarButton(last: Boolean) {
+    val bar = 60 * activity.resources.displayMetrics.density
+    val buttons = onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= bar }
+    val id = (if (last) buttons.maxBy { it.boundsInRoot.right } else buttons.minBy { it.boundsInRoot.left }).id
+    onNode(SemanticsMatcher("node $id") { it.id == id }).performClick()
+    waitForIdle()
+}
+
+/** Opens an entry of the reading screen's side menu. */
+fun AppRule.sideMenu(label: Int) {
+    topBarButton(last = false)
+    onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(activity.getString(R.string.home))))
+        .performScrollToNode(hasText(activity.getString(label)))
+    clickText(activity.getString(label))
+}
