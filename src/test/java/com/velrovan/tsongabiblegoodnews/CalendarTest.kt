@@ -14,6 +14,7 @@ import com.velrovan.tsongabiblegoodnews.view.month
 import com.velrovan.tsongabiblegoodnews.view.otherFestivalApiCall
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,7 +87,7 @@ class CalendarTest {
         compose.onNodeWithText(app.getString(R.string.readmore_button)).assertExists()
     }
 
-    // Job 26: a day's note is saved (not without a title) and listed under Notes
+    // Job 26: a day's note is saved (not without a title), listed under Notes, opened and deleted
     @Test
     fun aNoteOfADayIsStoredAndShown() {
         openCalendar()
@@ -103,7 +104,11 @@ class CalendarTest {
         val notes = bibleDatabase.getInstance(app).calendarNotesDao()
         assertEquals("Pray for rain", notes.getnote(day, month, year))
         compose.clickText(app.getString(R.string.label_Notes))
-        compose.onNodeWithText("Rain").assertExists()
+        // the note opens from the list and is deleted
+        compose.onNodeWithText("Rain").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        assertFalse(notes.check_note(day, month, year))
+        compose.onNodeWithText(app.getString(R.string.label_No_data_found)).assertExists()
     }
 }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadows.*
 import stubserver.StubServer
 import java.io.File
 import java.nio.file.Files
+import java.text.SimpleDateFormat
 import java.util.Calendar
 
 // The menus, settings, verse of the day, banners, ads, the blocked-app notice and the Bible versions.
@@ -204,6 +205,23 @@ class MenuTest {
         click(R.string.read_Chapter)
         compose.onNodeWithText("Genesis 1:1").assertDoesNotExist()
         assertEquals(utils.CurrentDate(), prefs.getString(app, utils.DAILYVERSE_KEY))
+    }
+
+    // Job 11: days later the start stores the next verses of dailyVerse.json, and the popup shows
+    // the new one once
+    @Test
+    fun aLaterDayBringsTheNextVerseOnce() {
+        compose.openHome()
+        val dao = bibleDatabase.getInstance(app).verseofthedaydao()
+        val tenDays = 10 * 86_400_000L
+        dao.getAlldata().forEach { dao.insertData(it.copy(timestamp = it.timestamp - tenDays)) }
+        prefs.putString(app, utils.DAILYVERSE_KEY, SimpleDateFormat("dd-MM-yyyy").format(System.currentTimeMillis() - tenDays))
+        repeat(2) {
+            compose.activityRule.scenario.recreate()
+            compose.settle(10_000)
+            if (it == 0) click(R.string.read_Chapter) else compose.onNodeWithText(s(R.string.read_Chapter)).assertDoesNotExist()
+        }
+        assertEquals(56, prefs.getInt(app, utils.booknum_key))
     }
 
     // Job 34: when the server blocks the app, the next start covers it with the alternative app
