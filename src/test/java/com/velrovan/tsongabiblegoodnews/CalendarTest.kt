@@ -11,6 +11,8 @@ import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.view.allfestivaldetails_arraylist
 import com.velrovan.tsongabiblegoodnews.view.calendarapicallonetime
 import com.velrovan.tsongabiblegoodnews.view.month
+import com.velrovan.tsongabiblegoodnews.view.nextscreen
+import com.velrovan.tsongabiblegoodnews.view.popupfestival
 import com.velrovan.tsongabiblegoodnews.view.otherFestivalApiCall
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +34,8 @@ class CalendarTest {
         calendarapicallonetime = 0
         otherFestivalApiCall = 1
         allfestivaldetails_arraylist.clear()
+        nextscreen.value = false
+        popupfestival.value = false
     }
 
     @get:Rule
@@ -74,7 +78,8 @@ class CalendarTest {
         assertEquals("$day", newYear().date)
     }
 
-    // Job 26: a festival opens in a popup; a newer version on the server replaces the stored one
+    // Job 26: a festival opens in a popup, updated when the server has a newer version; read more
+    // shows its text
     @Test
     fun aFestivalOpensWithTheServersNewerVersion() {
         newYearThisMonth()
@@ -84,7 +89,9 @@ class CalendarTest {
         compose.onAllNodesWithText("New Year", substring = true)[0].performClick()
         compose.waitFor { newYear().version == "2" }
         assertEquals("Renewed", newYear().festivel_short_description)
-        compose.onNodeWithText(app.getString(R.string.readmore_button)).assertExists()
+        // read more shows the festival's whole text
+        compose.onNodeWithText(app.getString(R.string.readmore_button)).performClick()
+        compose.onNodeWithText("Placeholder description of New Year").assertExists()
     }
 
     // Job 26: a day's note is saved (not without a title), listed under Notes, opened and deleted

@@ -123,6 +123,19 @@ class MenuTest {
         assertEquals(25f, prefs.getString(app, "textsize")!!.toFloat())
     }
 
+    // Job 32: a font of the server's list is downloaded and chosen
+    @Test
+    fun aServerFontIsDownloadedAndChosen() {
+        shadowOf(app.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        compose.openHome()
+        compose.topBarButton(last = true)
+        click(R.string.fontsettings)
+        compose.clickText("opensans.ttf")
+        val font = File(app.obbDir, "Fonts/opensans.ttf")
+        compose.waitFor { prefs.getString(app, utils.fontis) == font.absolutePath }
+        assertTrue(font.length() > 0)
+    }
+
     // Job 32: rate us leads to the store, more apps to the developer's page, and back on the
     // reading screen asks before the app closes
     @Test
@@ -284,6 +297,7 @@ fun newProcess() {
     Class.forName("com.velrovan.tsongabiblegoodnews.view.WorkWithImageDownloadKt")
         .getDeclaredField("popupImagesRequested").apply { isAccessible = true }.set(null, false)
     enable.value = 0
+    fontApiOneTimeCall = 0
     checkifAlarmEnable_T.value = false
     listOf(dailyversedatas, overallversees, overallbooks, tempList, dataList).forEach { it.clear() }
     isBlockedpopup = false
