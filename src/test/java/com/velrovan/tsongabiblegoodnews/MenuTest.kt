@@ -1,6 +1,8 @@
 package com.velrovan.tsongabiblegoodnews
 
 import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
 import android.content.Context
 import android.provider.Settings
 import android.view.View
@@ -19,6 +21,7 @@ import com.google.gson.JsonParser
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.navigation.isBlockedpopup
 import com.velrovan.tsongabiblegoodnews.view.*
+import com.velrovan.tsongabiblegoodnews.view.receivers.AlarmReceiver
 import com.velrovan.tsongabiblegoodnews.view.versecompare.*
 import org.json.JSONArray
 import org.junit.After
@@ -103,6 +106,25 @@ class MenuTest {
         compose.activityRule.scenario.recreate()
         compose.waitForIdle()
         assertTrue(darkmode.value)
+    }
+
+    // Job 12: the daily alarm posts the verse notification; the settings' switch turns it off
+    @Test
+    fun notificationSwitchTurnsTheDailyVerseOff() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        compose.openHome()
+        val system = app.getSystemService(NotificationManager::class.java)!!
+        val manager = shadowOf(system)
+        AlarmReceiver().onReceive(app, Intent())
+        assertEquals(1, manager.allNotifications.size)
+        system.cancelAll()
+        compose.topBarButton(last = true)
+        click(R.string.notification)
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitForIdle()
+        AlarmReceiver().onReceive(utils.activity!!, Intent())
+        assertEquals(0, manager.allNotifications.size)
     }
 
     // Job 32: the settings sheet stores a theme colour, the font family and the text size
