@@ -43,10 +43,9 @@ class CalendarTest {
 
     private val app get() = compose.activity
 
+    // the next test class finds the process as new
     @After
-    fun serverDataBack() {
-        System.clearProperty("server.data")
-    }
+    fun end() = newProcess()
 
     private fun openCalendar() {
         compose.openHome()

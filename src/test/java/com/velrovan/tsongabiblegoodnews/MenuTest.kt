@@ -53,8 +53,9 @@ class MenuTest {
     private fun click(id: Int) = compose.onNodeWithText(s(id)).performClick()
     private fun home() = compose.navigate("home/null /null /null /null")
 
+    // the next test class finds the process as new
     @After
-    fun serverDataBack() { System.clearProperty("server.data") }
+    fun end() = newProcess()
 
     // Job 28: the side menu lists the miracle prayers; a prayer opens its text
     @Test
@@ -308,10 +309,11 @@ class MenuTest {
     }
 }
 
-/** freshStart, and the app's state that outlives a test in this JVM made new: the database, the
- * once-per-process fetches, the screens' caches and popups. */
+/** freshStart, and the app's state that outlives a test in this JVM made new: the server's data,
+ * the database, the once-per-process fetches, the screens' caches and popups. */
 fun newProcess() {
     freshStart()
+    System.clearProperty("server.data")
     // the view models' factory would keep the first test's Application, and so its database
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
@@ -324,6 +326,7 @@ fun newProcess() {
     listOf(dailyversedatas, overallversees, overallbooks, tempList, dataList).forEach { it.clear() }
     isBlockedpopup = false
     settingMenu.value = false
+    alarmdisbalepopup.value = false
     darkmode.value = false
     commonpopupvariable.value = utils.closeCommonPopup
     popUp_state.value = 0
