@@ -3,7 +3,6 @@ package com.velrovan.tsongabiblegoodnews
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.facebook.ads.AdView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -310,14 +307,10 @@ class MenuTest {
 }
 
 /** freshStart, and the app's state that outlives a test in this JVM made new: the server's data,
- * the database, the once-per-process fetches, the screens' caches and popups. */
+ * the once-per-process fetches, the screens' caches and popups. */
 fun newProcess() {
     freshStart()
     System.clearProperty("server.data")
-    // the view models' factory would keep the first test's Application, and so its database
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-    bibleDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    ApplicationProvider.getApplicationContext<Context>().deleteDatabase("bible.db")
     Class.forName("com.velrovan.tsongabiblegoodnews.view.WorkWithImageDownloadKt")
         .getDeclaredField("popupImagesRequested").apply { isAccessible = true }.set(null, false)
     enable.value = 0
