@@ -168,7 +168,9 @@ fun settingButtonSheet(
                 11,
                 R.drawable.faq_icon,
                 mainActivity.resources.getString(R.string.label_faqs)
-            )
+            ),
+            // the account entry that SettingItemClickAction opens the login dialog for
+            SettingEntitys(20, R.drawable.ic_account, mainActivity.resources.getString(R.string.account))
 
         )
         if (!iconsSetting.containsAll(generalSettings))

@@ -1,0 +1,96 @@
+package com.velrovan.tsongabiblegoodnews
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import com.velrovan.tsongabiblegoodnews.view.RegisterApi
+import com.velrovan.tsongabiblegoodnews.view.utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LoginTest {
+    init { freshStart() }
+
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    private val server = StubServer.users
+
+    // The login panel's carousel and spinners keep frames coming: the clock and the main looper are
+    // moved on without idling the looper through its frames.
+    private fun idle(ms: Long = 500) {
+        compose.mainClock.advanceTimeBy(ms)
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) {
+                println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(1000))
+                error("timed out")
+            }
+            Thread.sleep(20)
+            idle(100)
+        }
+    }
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) {
+        until { shows(text) }
+        compose.onAllNodesWithText(text, useUnmergedTree = true)[0].performClick()
+        idle()
+    }
+    private fun userId() = utils.sharedHelper.getString(compose.activity, utils.USER_ID).orEmpty()
+
+    /** Reading screen → settings (top right) → Account: the account dialog. */
+    private fun openAccount() {
+        val buttons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        val settings = buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < 56f }.maxBy { it.value.boundsInRoot.left }
+        buttons[settings.index].performClick()
+        idle()
+        click(compose.activity.getString(R.string.account))
+    }
+
+    /** The account dialog of a signed-out user opens the login panel. */
+    private fun openLoginPanel() {
+        compose.openHome()
+        openAccount()
+        click(compose.activity.getString(R.string.login_or_register))
+        idle(2_000)
+    }
+
+    // Facebook sign-in through the stand-in comes back cancelled: no user is signed in.
+    @Test
+    fun facebookSignInCancelled() {
+        openLoginPanel()
+        click(compose.activity.getString(R.string.continue_with_facebook))
+        until { ShadowToast.showedToast("Login Cancelled") }
+        assertEquals("", userId())
+    }
+}
