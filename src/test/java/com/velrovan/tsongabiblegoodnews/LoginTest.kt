@@ -1,6 +1,7 @@
 package com.velrovan.tsongabiblegoodnews
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
@@ -74,6 +75,8 @@ class LoginTest {
         val settings = buttons.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top < 56f }.maxBy { it.value.boundsInRoot.left }
         buttons[settings.index].performClick()
         idle()
+        // a sheet closed from inside is still "open" to its button: the first tap then closes it
+        if (!shows(compose.activity.getString(R.string.account))) buttons[settings.index].performClick().also { idle() }
         click(compose.activity.getString(R.string.account))
     }
 
@@ -83,6 +86,27 @@ class LoginTest {
         openAccount()
         click(compose.activity.getString(R.string.login_or_register))
         idle(2_000)
+    }
+
+    // Sign in as guest, then delete the account: the server forgets it and the app signs out.
+    @Test
+    fun guestThenDeleteAccount() {
+        // a device has an id; Robolectric's has none until given one
+        Settings.Secure.putString(compose.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        openLoginPanel()
+        click("Login as guest")
+        until { userId().isNotEmpty() }
+        val id = userId()
+        assertEquals("6", utils.sharedHelper.getString(compose.activity, utils.KEY_ACCOUNT_LOGIN))
+
+        // the panel's close mark
+        compose.onAllNodesWithContentDescription("Subscription Icon")[0].performClick()
+        idle(1_000)
+        openAccount()
+        click("Delete account")
+        until { server.deletions.containsKey(id) }
+        until { userId().isEmpty() }
+        assertTrue(server.users.none { it.user_id == id })
     }
 
     // Facebook sign-in through the stand-in comes back cancelled: no user is signed in.
