@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PlansTest {
-    // The app's Room database outlives a test in this JVM, so each test takes a plan of its own.
     init { freshStart() }
 
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
