@@ -22,6 +22,9 @@ import com.velrovan.tsongabiblegoodnews.view.RegisterApi
 import com.velrovan.tsongabiblegoodnews.view.utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.velrovan.tsongabiblegoodnews.view.ApiLoaderLogin
+import com.velrovan.tsongabiblegoodnews.view.loginpageBottom
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,14 @@ class LoginTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
 
     private val server = StubServer.users
+
+    // the next test finds the process as new: the login panel and the settings sheet closed
+    @After
+    fun end() {
+        newProcess()
+        loginpageBottom.targetState = false
+        ApiLoaderLogin = 0
+    }
 
     // The login panel's carousel and spinners keep frames coming: the clock and the main looper are
     // moved on without idling the looper through its frames.
