@@ -16,15 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubserver.StubServer
 
 // The app started from its manifest: OpenAds with its Hilt component and Koin, MainActivity's first
 // start, the splash and the way on to the onboarding screen.
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     init {
-        StubServer.start()
-        firsttimesharedprefresncevalueassign = 0
+        freshStart()
     }
 
     @get:Rule

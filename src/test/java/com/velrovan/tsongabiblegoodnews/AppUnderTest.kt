@@ -8,7 +8,10 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
-import com.velrovan.tsongabiblegoodnews.view.utils
+import com.velrovan.tsongabiblegoodnews.navigation.isBlockedpopup
+import com.velrovan.tsongabiblegoodnews.view.*
+import com.velrovan.tsongabiblegoodnews.view.versecompare.*
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.time.Duration
@@ -21,6 +24,24 @@ fun freshStart() {
     StubServer.start()
     firsttimesharedprefresncevalueassign = 0
     forgetDatabase()
+    // the app's state that outlives a test in this JVM made new: the server's data, the once-per-process
+    // fetches, the screens' caches and popups
+    System.clearProperty("server.data")
+    Class.forName("com.velrovan.tsongabiblegoodnews.view.WorkWithImageDownloadKt")
+        .getDeclaredField("popupImagesRequested").apply { isAccessible = true }.set(null, false)
+    enable.value = 0
+    fontApiOneTimeCall = 0
+    checkifAlarmEnable_T.value = false
+    listOf(dailyversedatas, overallversees, overallbooks, tempList, dataList).forEach { it.clear() }
+    isBlockedpopup = false
+    settingMenu.value = false
+    alarmdisbalepopup.value = false
+    darkmode.value = false
+    commonpopupvariable.value = utils.closeCommonPopup
+    popUp_state.value = 0
+    openfont.value = false
+    // the device's shared storage, where the app keeps its downloads (obbDir)
+    ShadowEnvironment.addExternalDir("storage" + System.nanoTime())
 }
 
 /**

@@ -14,7 +14,6 @@ import com.velrovan.tsongabiblegoodnews.view.month
 import com.velrovan.tsongabiblegoodnews.view.nextscreen
 import com.velrovan.tsongabiblegoodnews.view.popupfestival
 import com.velrovan.tsongabiblegoodnews.view.otherFestivalApiCall
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -30,7 +29,7 @@ import java.util.Calendar
 @Config(qualifiers = "w411dp-h891dp")
 class CalendarTest {
     init {
-        newProcess()
+        freshStart()
         calendarapicallonetime = 0
         otherFestivalApiCall = 1
         allfestivaldetails_arraylist.clear()
@@ -43,9 +42,6 @@ class CalendarTest {
 
     private val app get() = compose.activity
 
-    // the next test class finds the process as new
-    @After
-    fun end() = newProcess()
 
     private fun openCalendar() {
         compose.openHome()

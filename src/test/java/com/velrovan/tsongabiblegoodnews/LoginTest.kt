@@ -46,7 +46,7 @@ class LoginTest {
     // the next test finds the process as new: the login panel and the settings sheet closed
     @After
     fun end() {
-        newProcess()
+        freshStart()
         loginpageBottom.targetState = false
         ApiLoaderLogin = 0
     }

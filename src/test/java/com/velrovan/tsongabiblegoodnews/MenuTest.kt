@@ -21,7 +21,6 @@ import com.velrovan.tsongabiblegoodnews.view.*
 import com.velrovan.tsongabiblegoodnews.view.receivers.AlarmReceiver
 import com.velrovan.tsongabiblegoodnews.view.versecompare.*
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +39,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MenuTest {
-    init { newProcess() }
+    init { freshStart() }
 
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -51,8 +50,6 @@ class MenuTest {
     private fun home() = compose.navigate("home/null /null /null /null")
 
     // the next test class finds the process as new
-    @After
-    fun end() = newProcess()
 
     // Job 28: the side menu lists the miracle prayers; a prayer opens its text
     @Test
@@ -304,28 +301,6 @@ class MenuTest {
         fun count(v: View): Int = if (v is AdView) 1 else if (v is ViewGroup) (0 until v.childCount).sumOf { count(v.getChildAt(it)) } else 0
         return count(app.window.decorView)
     }
-}
-
-/** freshStart, and the app's state that outlives a test in this JVM made new: the server's data,
- * the once-per-process fetches, the screens' caches and popups. */
-fun newProcess() {
-    freshStart()
-    System.clearProperty("server.data")
-    Class.forName("com.velrovan.tsongabiblegoodnews.view.WorkWithImageDownloadKt")
-        .getDeclaredField("popupImagesRequested").apply { isAccessible = true }.set(null, false)
-    enable.value = 0
-    fontApiOneTimeCall = 0
-    checkifAlarmEnable_T.value = false
-    listOf(dailyversedatas, overallversees, overallbooks, tempList, dataList).forEach { it.clear() }
-    isBlockedpopup = false
-    settingMenu.value = false
-    alarmdisbalepopup.value = false
-    darkmode.value = false
-    commonpopupvariable.value = utils.closeCommonPopup
-    popUp_state.value = 0
-    openfont.value = false
-    // the device's shared storage, where the app keeps its downloads (obbDir)
-    ShadowEnvironment.addExternalDir("storage" + System.nanoTime())
 }
 
 /** The server's stand-in answers from here on from a copy of its data with one file changed. */
