@@ -10,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import stubserver.UserHandler
 
 // The library: bookmarks, highlights and notes kept from the reading screen, listed on "mylib".
 // (A dialog with a text field never gets idle under a w/h qualifier: robolectric#8460; only the note test goes without.)
@@ -125,5 +127,29 @@ class LibraryTest {
         assertEquals(1, compose.rows("SELECT * FROM Bookmarks").size)
         compose.tap(compose.str(R.string.bookmark))
         assertEquals(emptyList<String>(), compose.rows("SELECT * FROM Bookmarks"))
+    }
+
+    // The signed-in user's cloud copy: a bookmark and a note made from the verse actions reach the server.
+    @Test
+    fun sendsBookmarkAndNoteToTheServer() {
+        val id = "cloud-" + System.nanoTime()
+        StubServer.users.users.add(UserHandler.User(id, "6", "Guest", "", "", "", "", "", "device-1"))
+        utils.sharedHelper.putString(compose.activity, utils.USER_ID, id)
+        fun stored() = StubServer.users.items[id].orEmpty().map { "${it.typeid},${it.book_num},${it.chapter_num},${it.verse_num},${it.notes}" }.sorted()
+
+        selectVerse()
+        compose.tap(compose.str(R.string.bookmark))
+        compose.tap(compose.str(R.string.note))
+        compose.onNode(hasSetTextAction()).performTextInput("Light first")
+        compose.tap(compose.str(R.string.save))
+        compose.waitFor { stored().size == 2 }
+        assertEquals(listOf("2,0,0,2,", "3,0,0,2,Light first"), stored())
+
+        // the note rewritten is rewritten there; the bookmark taken off leaves it
+        compose.tap(compose.str(R.string.note))
+        compose.onNode(hasSetTextAction()).performTextReplacement("Light, then day")
+        compose.tap(compose.str(R.string.dialog_update))
+        compose.tap(compose.str(R.string.bookmark))
+        compose.waitFor { stored() == listOf("3,0,0,2,Light, then day") }
     }
 }
