@@ -95,7 +95,9 @@ class AlarmMusicTest {
         assertEquals(db.verseofthedaydao().getAlldata().first { day.format(it.timestamp) == day.format(Date()) }.book_Id - 1, b)
         val next = daily.single()
         assertEquals(7 to 30, at(next.triggerAtTime))
-        assertTrue(next.triggerAtTime - alarm.triggerAtTime >= 23 * 3600_000L)
+        // fired now, early or late, the chain goes on tomorrow
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }[Calendar.DAY_OF_YEAR]
+        assertEquals(tomorrow, Calendar.getInstance().apply { timeInMillis = next.triggerAtTime }[Calendar.DAY_OF_YEAR])
     }
 
     // Job 17: an alarm made on the alarm screens with a tone from the server's categories rings at its
