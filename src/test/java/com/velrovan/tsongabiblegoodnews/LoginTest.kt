@@ -3,7 +3,6 @@ package com.velrovan.tsongabiblegoodnews
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -31,6 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.semantics.SemanticsActions
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -78,6 +80,12 @@ class LoginTest {
         compose.onAllNodesWithText(text, useUnmergedTree = true)[0].performClick()
         idle()
     }
+    /** Types into the text field that is n-th from the end of the screen. */
+    private fun type(fromEnd: Int, text: String, clear: Boolean = false) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[fields.fetchSemanticsNodes().size - fromEnd].apply { if (clear) performTextClearance() }.performTextInput(text)
+    }
+
     private fun userId() = utils.sharedHelper.getString(compose.activity, utils.USER_ID).orEmpty()
 
     /** Reading screen → settings (top right) → Account: the account dialog. */
@@ -127,5 +135,44 @@ class LoginTest {
         click(compose.activity.getString(R.string.continue_with_facebook))
         until { ShadowToast.showedToast("Login Cancelled") }
         assertEquals("", userId())
+    }
+
+    /**
+     * The panel's "Login in" link opens the e-mail login form: a tap at the link's characters (the
+     * ClickableText reads the tapped character's offset, which needs real text layout: native graphics).
+     */
+    private fun openLoginForm() {
+        val text = compose.onAllNodesWithText(compose.activity.getString(R.string.login_in), substring = true, useUnmergedTree = true)[0]
+        val layout = ArrayList<TextLayoutResult>()
+        text.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+        val link = layout[0].layoutInput.text.indexOf(compose.activity.getString(R.string.login_in))
+        text.performTouchInput { click(layout[0].getBoundingBox(link + 1).center) }
+        until { shows("Forgot password?") }
+    }
+
+    private fun registerOnServer(email: String, password: String) {
+        compose.runOnUiThread { RegisterApi(compose.activity, "Ann", email, password, "", mutableStateOf(false)) }
+        until { server.users.any { it.email == email } }
+    }
+
+    // Log in by e-mail and password: a wrong password is refused, the right one signs in.
+    // (A tablet's screen: on a 411dp one the form's dialog, a 400dp card, relayouts its window without end here.)
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w900dp-h1200dp")
+    fun logInWithPassword() {
+        openLoginPanel()
+        registerOnServer("ann@example.org", "Secret#123")
+        openLoginForm()
+        type(3, "ann@example.org")
+        type(2, "Wrong#pass9")
+        click("Resend OTP")
+        until { ShadowToast.showedToast("wrong password") }
+        assertEquals("", userId())
+        type(2, "Secret#123", clear = true)
+        click("Resend OTP")
+        until { userId().isNotEmpty() }
+        assertEquals(server.users.single { it.email == "ann@example.org" }.user_id, userId())
+        assertEquals("1", utils.sharedHelper.getString(compose.activity, utils.KEY_ACCOUNT_LOGIN))
     }
 }
