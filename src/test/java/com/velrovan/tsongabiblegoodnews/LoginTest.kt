@@ -175,4 +175,28 @@ class LoginTest {
         assertEquals(server.users.single { it.email == "ann@example.org" }.user_id, userId())
         assertEquals("1", utils.sharedHelper.getString(compose.activity, utils.KEY_ACCOUNT_LOGIN))
     }
+
+    // Forgot password: the reset code sent to the e-mail lets a new password be set and used.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w900dp-h1200dp")
+    fun forgotPassword() {
+        openLoginPanel()
+        registerOnServer("bea@example.org", "Old#pass1")
+        openLoginForm()
+        type(3, "bea@example.org")
+        click("Forgot password?")
+        until { server.resetOtps.containsKey("bea@example.org") }
+        idle()
+        type(2, server.resetOtps["bea@example.org"]!!)
+        click("Verify OTP")
+        type(2, "New#pass2")
+        click("Sign in")
+        until { !server.resetOtps.containsKey("bea@example.org") }
+        // the form keeps the reset code in its code field and would send it along as a login code
+        compose.onAllNodes(hasSetTextAction()).apply { get(fetchSemanticsNodes().size - 1).performTextClearance() }
+        click("Resend OTP")
+        until { userId().isNotEmpty() }
+        assertEquals(server.users.single { it.email == "bea@example.org" }.user_id, userId())
+    }
 }
