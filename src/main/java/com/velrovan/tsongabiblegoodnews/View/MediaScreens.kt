@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
@@ -123,6 +124,14 @@ fun mediaNoInternet(networkStatus: MutableState<Boolean>, mainActivity: MainActi
                 }
             }
         }
+    }
+}
+
+// The loader in the middle of a screen while the server answers.
+@Composable
+fun mediaLoader() {
+    Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
+        CircularProgressIndicator()
     }
 }
 

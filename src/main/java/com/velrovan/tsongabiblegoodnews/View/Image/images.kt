@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -35,6 +34,7 @@ import com.velrovan.tsongabiblegoodnews.view.image.imdown
 import com.velrovan.tsongabiblegoodnews.view.mediaBackground
 import com.velrovan.tsongabiblegoodnews.view.mediaBarColor
 import com.velrovan.tsongabiblegoodnews.view.mediaEmpty
+import com.velrovan.tsongabiblegoodnews.view.mediaLoader
 import com.velrovan.tsongabiblegoodnews.view.mediaNoInternet
 import com.velrovan.tsongabiblegoodnews.view.mediaTopBar
 import com.velrovan.tsongabiblegoodnews.viewmodel.newviewmodel
@@ -57,9 +57,7 @@ fun images(mainActivity: MainActivity, navController: NavHostController, categor
         if (!networkStatus.value) {
             mediaNoInternet(networkStatus, mainActivity)
         } else if (apiLoader.value) {
-            Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-                CircularProgressIndicator()
-            }
+            mediaLoader()
         } else if (list.isEmpty()) {
             mediaEmpty(R.drawable.noimgqutes, mainActivity.resources.getString(R.string.label_no_image_found), mainActivity)
         } else {

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -57,6 +56,7 @@ import com.velrovan.tsongabiblegoodnews.view.image.SimpleAlertDialog
 import com.velrovan.tsongabiblegoodnews.view.mediaBackground
 import com.velrovan.tsongabiblegoodnews.view.mediaBarColor
 import com.velrovan.tsongabiblegoodnews.view.mediaEmpty
+import com.velrovan.tsongabiblegoodnews.view.mediaLoader
 import com.velrovan.tsongabiblegoodnews.view.mediaNoInternet
 import com.velrovan.tsongabiblegoodnews.view.mediaTopBar
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -94,9 +94,7 @@ fun textquoteseditor(mainActivity: MainActivity, navController: NavController, i
             if (!networkStatus.value) {
                 mediaNoInternet(networkStatus, mainActivity)
             } else if (apiLoader.value) {
-                Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-                    CircularProgressIndicator()
-                }
+                mediaLoader()
             } else if (tempArrays.isEmpty()) {
                 mediaEmpty(R.drawable.notextquotes, mainActivity.resources.getString(R.string.label_no_quotes), mainActivity)
             } else {

@@ -15,7 +15,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -42,6 +41,7 @@ import com.velrovan.tsongabiblegoodnews.view.mediaBackground
 import com.velrovan.tsongabiblegoodnews.view.mediaBarColor
 import com.velrovan.tsongabiblegoodnews.view.mediaCategoryCard
 import com.velrovan.tsongabiblegoodnews.view.mediaEmpty
+import com.velrovan.tsongabiblegoodnews.view.mediaLoader
 import com.velrovan.tsongabiblegoodnews.view.mediaNoInternet
 import com.velrovan.tsongabiblegoodnews.view.mediaTopBar
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -88,9 +88,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
         if (!networkStatus.value) {
             mediaNoInternet(networkStatus, mainActivity)
         } else if (apiLoader.value) {
-            Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-                CircularProgressIndicator()
-            }
+            mediaLoader()
         } else if (imagecategorylist.isEmpty()) {
             mediaEmpty(R.drawable.noimgqutes, mainActivity.resources.getString(R.string.label_no_image_found), mainActivity)
         } else {

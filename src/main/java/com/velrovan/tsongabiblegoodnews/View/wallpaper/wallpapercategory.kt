@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -32,6 +31,7 @@ import com.velrovan.tsongabiblegoodnews.view.mediaBackground
 import com.velrovan.tsongabiblegoodnews.view.mediaBarColor
 import com.velrovan.tsongabiblegoodnews.view.mediaCategoryCard
 import com.velrovan.tsongabiblegoodnews.view.mediaEmpty
+import com.velrovan.tsongabiblegoodnews.view.mediaLoader
 import com.velrovan.tsongabiblegoodnews.view.mediaNoInternet
 import com.velrovan.tsongabiblegoodnews.view.mediaTopBar
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -68,9 +68,7 @@ fun wallpapercategory(navController: NavHostController, mainActivity: MainActivi
         if (!networkStatus.value) {
             mediaNoInternet(networkStatus, mainActivity)
         } else if (apiLoader.value) {
-            Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
-                CircularProgressIndicator()
-            }
+            mediaLoader()
         } else if (categories.isEmpty()) {
             mediaEmpty(R.drawable.nowallpapers, mainActivity.resources.getString(R.string.no_wallpaper_found), mainActivity)
         } else {
