@@ -60,11 +60,10 @@ class AlarmMusicTest {
 
     private fun shows(text: String) = compose.waitFor { compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
-    // the permissions; an external storage (obbDir) for the tones
+    // the permissions (freshStart gives the external storage for the tones)
     private fun device() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowEnvironment.addExternalDir("external")
     }
 
     // Job 12: switched off in the notification setting, the daily alarm posts nothing but books the next

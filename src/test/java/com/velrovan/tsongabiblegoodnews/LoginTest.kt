@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -45,10 +43,9 @@ class LoginTest {
 
     private val server = StubServer.users
 
-    // the next test finds the process as new: the login panel and the settings sheet closed
+    // the next test finds the login panel closed (freshStart resets the rest)
     @After
     fun end() {
-        freshStart()
         loginpageBottom.targetState = false
         ApiLoaderLogin = 0
     }
@@ -64,10 +61,7 @@ class LoginTest {
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8_000
         while (!condition()) {
-            if (System.currentTimeMillis() > end) {
-                println(compose.onAllNodes(isRoot(), useUnmergedTree = true).printToString(1000))
-                error("timed out")
-            }
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
             idle(100)
         }
