@@ -21,13 +21,16 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -67,7 +70,7 @@ import kotlinx.coroutines.launch
 // The reading page of theme five, the second item of the home row (DrawerItemContent): the
 // chapter's verses under the top bar, with the book and chapter lists, the selected verse's actions
 // and the popups of the page.
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalPagerApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun MaincontentofDrawerScreen(
     mainActivity: MainActivity,
@@ -147,6 +150,8 @@ fun MaincontentofDrawerScreen(
                 }
                 IconButton(onClick = TopAppBarHideNavigateSearch(navController), content = lambda_6)
                 IconButton(onClick = HomeTopAppBarShareReset, content = lambda_4)
+                // The menu sheet of the app's areas (ModalBottomSheetSingleSwipe below)
+                IconButton(onClick = ShowBottomSheetAction, content = lambda_3)
                 IconButton(onClick = TopAppBarHideSearchOpen(coroutineScope), content = lambda_7)
             }
         }
@@ -216,6 +221,9 @@ fun MaincontentofDrawerScreen(
                 { goToPreviousChapter(toolbarOffsetHeightPx, mainActivity, tts_index, text, verModel, showTop, coroutineScope, verseIndex, loadingDialogAds, marker, pagerStateforlazycolumn) },
                 nextArrowClick(toolbarOffsetHeightPx, mainActivity, tts_index, text, verModel, showTop, coroutineScope, verseIndex, loadingDialogAds, pagerStateforlazycolumn)
             )
+
+            modalBottomSheetStates = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+            ModalBottomSheetSingleSwipe(navController, fonterFamily, darkmode, theme, mainActivity, coroutineScope, pagerState, bookListPopup)
 
             if (progress.value) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center).size(50.dp))

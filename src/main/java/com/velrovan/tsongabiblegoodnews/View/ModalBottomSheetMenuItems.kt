@@ -68,7 +68,7 @@ class ModalBottomSheetMenuItems (private val modelBottomSheetMenuSize: Ref.IntRe
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = MenuItemClick(
+                        onClick = SettingMenuItemClick(
                             index = index,
                             activity = activity,
                             navController = navController,

@@ -57,11 +57,11 @@ class SettingMenuItemClick(private val index: Int,
                         // the testament list with its saved scroll position.
                         if (bookListPopup.currentState){
                             coroutineScope.launch {
-                                showBookListPageFromOld(pagerState, bookListPopup)
+                                scrollToFirstPageAndHide(pagerState, bookListPopup)
                             }
                         } else {
                             coroutineScope.launch {  //old testment
-                                showOldTestamentBookList(pagerState, bookListPopup,oldtestmentbooklazycolumn)
+                                scrollToOldTestamentBook(pagerState, bookListPopup,oldtestmentbooklazycolumn)
                             }
                         }
                     } catch (e: Exception){
@@ -72,7 +72,7 @@ class SettingMenuItemClick(private val index: Int,
                         // This try only covers launching; exceptions thrown inside the coroutine
                         // are not caught here.
                         scope.launch {
-                            hideBookListPopup(bookListPopup)
+                            openBookListPopup(bookListPopup)
                         }
                     } catch (e: Exception){
                         e.printStackTrace()
@@ -92,11 +92,11 @@ class SettingMenuItemClick(private val index: Int,
                         utils.booknum.value.toInt()
                         if (bookListPopup.currentState){
                             coroutineScope.launch {
-                                showBookListPageFromNew(pagerState, bookListPopup)
+                                scrollToSecondPageAndHide(pagerState, bookListPopup)
                             }
                         } else {
                             coroutineScope.launch { //new testment
-                                showNewTestamentBookList(pagerState, bookListPopup,newtestmentbooklazycolumn)
+                                scrollToNewTestamentBook(pagerState, bookListPopup,newtestmentbooklazycolumn)
                             }
                         }
                     } catch (e: Exception){
@@ -105,7 +105,7 @@ class SettingMenuItemClick(private val index: Int,
 
                     try {
                         scope.launch {
-                            hideBookListPopupFromNew(bookListPopup)
+                            openBookListPopupAgain(bookListPopup)
                         }
                     } catch (e: Exception){
                         e.printStackTrace()
@@ -183,6 +183,10 @@ class SettingMenuItemClick(private val index: Int,
                 // Reset to 0 before navigating to the reading plans home.
                 readingplanhomescreenLazyListStatereinitialize = 0
                 navController.navigate(Screen.readingplanshome.route)
+            }
+            14->{
+                objectForNavigationHelper = 1
+                navController.navigate(Screen.subscription.route)
             }
         }
     }

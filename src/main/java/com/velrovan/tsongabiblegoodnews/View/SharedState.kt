@@ -2,6 +2,7 @@ package com.velrovan.tsongabiblegoodnews.view
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.NoteEntity
 
@@ -34,6 +35,13 @@ val opendailyversepopup = mutableStateOf(false)
 val showOnedayCompletedPopup = mutableStateOf(false)
 val rate_us = mutableStateOf(false)
 val audioplayerLibraryList = MutableTransitionState(false)
+// The music player as the menu sheet's backdrop sees it: on (1), playing, its playback state, and
+// the flag that brings it back; the sheet clears settiing_disableSubscription when it closes.
+val AudioplayerEnable = mutableIntStateOf(0)
+val musicplayerIsplaying = mutableStateOf(false)
+val musicplayerPlaybackSate = mutableIntStateOf(0)
+val musicplayer = mutableStateOf(false)
+var settiing_disableSubscription = false
 // Page shown by the testament popup.
 val testmentpopuppagervalue = mutableStateOf(0)
 

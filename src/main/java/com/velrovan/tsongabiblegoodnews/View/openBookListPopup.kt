@@ -5,7 +5,7 @@ import androidx.compose.animation.core.MutableTransitionState
 /**
  * Opens the book list popup.
  */
-private suspend fun openBookListPopup(bookListPopup: MutableTransitionState<Boolean>) {
+suspend fun openBookListPopup(bookListPopup: MutableTransitionState<Boolean>) {
     // Only sets the target state; the transition then animates the popup in.
     bookListPopup.targetState = true
 }

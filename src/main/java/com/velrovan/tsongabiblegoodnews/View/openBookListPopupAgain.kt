@@ -5,7 +5,7 @@ import androidx.compose.animation.core.MutableTransitionState
 /**
  * Opens the book list popup.
  */
-private suspend fun openBookListPopupAgain(bookListPopup: MutableTransitionState<Boolean>) {
+suspend fun openBookListPopupAgain(bookListPopup: MutableTransitionState<Boolean>) {
     // Same effect as openBookListPopup; setting true while already shown changes nothing.
     bookListPopup.targetState = true
 }

@@ -7,7 +7,7 @@ import com.google.accompanist.pager.PagerState
 /**
  * Animates to the first page (index 0) and hides the book list popup.
  */
-private suspend fun scrollToFirstPageAndHide(
+suspend fun scrollToFirstPageAndHide(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>
 ) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Animates to the second page (index 1), shows the book list popup, and animates the New Testament book list.
  */
-private suspend fun scrollToNewTestamentBook(
+suspend fun scrollToNewTestamentBook(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>,
     newtestmentbooklazycolumn: Ref.ObjectRef<LazyListState>

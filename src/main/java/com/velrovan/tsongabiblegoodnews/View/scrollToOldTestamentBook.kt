@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Animates to the first page (index 0), shows the book list popup, and animates the Old Testament book list.
  */
-private suspend fun scrollToOldTestamentBook(
+suspend fun scrollToOldTestamentBook(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>,
     oldtestmentbooklazycolumn: Ref.ObjectRef<LazyListState>

@@ -7,7 +7,7 @@ import com.google.accompanist.pager.PagerState
 /**
  * Animates to the second page (index 1) and hides the book list popup.
  */
-private suspend fun scrollToSecondPageAndHide(
+suspend fun scrollToSecondPageAndHide(
     pagerState: PagerState,
     bookListPopup: MutableTransitionState<Boolean>
 ) {
