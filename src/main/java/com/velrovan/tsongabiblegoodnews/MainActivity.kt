@@ -495,12 +495,24 @@ class MainActivity : ComponentActivity() {
         check_API_INFO(this)
         GoogleInitizal(this)
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
+        // Started by a tap on a push notification: its values are the extras, and its dialog
+        // (NotficationAlert) shows once over the app
+        val notification = intent.extras?.takeIf { it.containsKey("NOTIFICATIONTITTLE") }
+        if (notification != null && savedInstanceState == null) utils.sharedHelper.putBoolean(this, "onetime", true)
         setContent {
             navController = rememberNavController()
             // A ringing alarm opens its screen over whatever is shown
             utils.alarmTriggerNavigarion = navController
             // First start: the daily-verse notification step, then the app's navigation
             DailyNotificationCall(this, navController, ViewModelProvider(this)[EditImageViewModel::class.java])
+            if (notification != null) {
+                val extra = { key: String -> notification.getString(key).orEmpty() }
+                NotficationAlert(
+                    navController, this, extra("booknum"), extra("chapernum"), extra("versenum"),
+                    extra("NOTIFICATIONTITTLE"), extra("NOTIFICATIONDEC"), extra("NOTIFICATIONDEEPLINK"),
+                    remember { mutableStateOf(true) }, extra("NOTIFICATIONTYPE"), extra("NOTIFICATIONIMAGE")
+                )
+            }
         }
     }
 
