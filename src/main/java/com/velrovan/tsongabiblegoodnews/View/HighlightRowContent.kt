@@ -81,13 +81,6 @@ import com.velrovan.tsongabiblegoodnews.viewModel.verseColorSaver_viewModel
 
                     }
 
-                    ticksetter.value = vercolorChanger1.getColor(
-                        booknum,
-                        chapernum,
-                        verseIndex
-                    ) ?: "#000000"
-
-
                     if(!mutipleverseSelecte.value){
 
                         // Same toggle rule in the database: a row with the chosen color is
@@ -125,6 +118,13 @@ import com.velrovan.tsongabiblegoodnews.viewModel.verseColorSaver_viewModel
 
                             vercolorChanger1.insertAllColor(versecolor)
                         }
+
+                        // The verse's colour after the change picks the server's call below.
+                        ticksetter.value = vercolorChanger1.getColor(
+                            booknum,
+                            chapernum,
+                            verseIndex
+                        ) ?: "#000000"
 
                         // Remote sync runs only when online and a user id is stored; otherwise
                         // only the local change persists.

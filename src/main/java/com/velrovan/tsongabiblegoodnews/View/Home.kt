@@ -86,6 +86,7 @@ fun home(
 
     BackHandler(enabled = true) {
         when {
+            openfont.value -> openfont.value = false
             commonpopupvariable.value != utils.closeCommonPopup -> commonpopupvariable.value = utils.closeCommonPopup
             popUp_state.value != 0 -> { popUp_state.value = 0; textClickChecker.value = -1 }
             com.velrovan.tsongabiblegoodnews.view.counter.value -> com.velrovan.tsongabiblegoodnews.view.counter.value = false

@@ -38,6 +38,8 @@ internal class ShareImageAction(
                 // A failed capture leaves bitmaptest null, but the share still opens.
                 bitmapState.value = bitmapResult.getOrNull()
                 bitmaptest = bitmapState.value
+                // An empty contenttest marks the share as image-only.
+                contenttest = ""
                 customShare.targetState = true
             }
         }, 500L)

@@ -12,7 +12,8 @@ interface Verse_of_the_day_dao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertData(verseDisplay: VerseDisplay)
 
-    @Query("SELECT * FROM VerseDisplay ORDER BY timestamp")
+    // the newest verse first
+    @Query("SELECT * FROM VerseDisplay ORDER BY timestamp DESC")
     fun getAlldata(): List<VerseDisplay>
 
     // the oldest verse

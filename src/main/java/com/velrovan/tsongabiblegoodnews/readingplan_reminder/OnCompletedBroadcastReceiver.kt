@@ -8,7 +8,8 @@ import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The reminder's action: stores the day's reminder as done and takes the notification away.
+ * The reminder's action: marks the readings of the reminder's day as read, stores the reminder as
+ * done and takes the notification away.
  */
 @AndroidEntryPoint
 class OnCompletedBroadcastReceiver : Hilt_OnCompletedBroadcastReceiver() {
@@ -16,7 +17,13 @@ class OnCompletedBroadcastReceiver : Hilt_OnCompletedBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         val taskInfo = intent.getSerializableExtra("task_info") as? readingplan_reminder_Entity ?: return
-        bibleDatabase.getInstance(context).readingplanReminderDao().updatestatus(true, taskInfo.id)
+        val database = bibleDatabase.getInstance(context)
+        // the reminder's day is zero-based, the plan's days start at 1
+        val day = (taskInfo.planday?.toIntOrNull() ?: 0) + 1
+        database.readingplansDaysdetailsDao().getAllplans()
+            .filter { it.active_plan == 1 && it.planId == taskInfo.planid && it.planday == day }
+            .forEach { database.readingplansDaysdetailsDao().updateReadActivity(it.planId, day, it.booknum, it.chapternum, it.versenum) }
+        database.readingplanReminderDao().updatestatus(true, taskInfo.id)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(taskInfo.id)
     }
 }

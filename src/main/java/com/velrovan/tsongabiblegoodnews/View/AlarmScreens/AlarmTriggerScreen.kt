@@ -358,9 +358,10 @@ fun AlarmAnimation(mainActivity: MainActivity, navController: NavHostController)
                                 alarmDataEntityValue=alarmData
                             }
                             // Leaving the screen (Home, screen off) counts as Stop: the alarm is
-                            // silenced and a repeating one is re-armed for tomorrow.
+                            // silenced and a repeating one is re-armed for tomorrow. After Stop or
+                            // Snooze (restrictcycle) it is left as those set it.
                             Lifecycle.Event.ON_PAUSE -> {
-                                if (alarmData!=null){
+                                if (alarmData!=null && !restrictcycle.value){
                                     StopAlarm(alarmData,databaseHelper,mainActivity)
                                 }
                                 // musicplayerCondition is consumed once here. Otherwise a pending

@@ -13,8 +13,9 @@ import java.io.FileOutputStream
 import java.util.Calendar
 
 // Saves a captured picture in the gallery (Pictures/<app name>/Images), tells the media scanner
-// and raises toast with "saved in gallery".
-fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: MainActivity, toast: MutableState<Boolean>) {
+// and turns over the popup its caller hands: the quote editors' closed toast opens with "saved in
+// gallery", the verse editor's open menu (alertpopup) closes.
+fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: MainActivity, popup: MutableState<Boolean>) {
     try {
         val dir = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()
@@ -29,7 +30,7 @@ fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: MainActivity, toast: Mutab
         intent.data = Uri.fromFile(file)
         mainActivity.sendBroadcast(intent)
         utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
-        toast.value = true
+        popup.value = !popup.value
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -83,6 +83,7 @@ class exoplayer_handler {
                                 exoPlayer!!.pause()
                                 exoPlayer!!.seekTo(0)
                                 songName = musicListget[currentIndex]!!.song_name
+                                singerName = musicListget[currentIndex]!!.singer_name
                                 songUrl = musicListget[currentIndex]!!.song_mp3_url
                                 audioPlayerImage =
                                     musicListget[currentIndex]!!.song_image
@@ -249,6 +250,7 @@ class exoplayer_handler {
             songDetailListviewmodel.getAlldatasBy_songId(it)?.let{
                 audioPlayerImage = if (it.song_image.isNullOrEmpty()) "" else it.song_image
                 songName = it.song_name
+                singerName = it.singer_name
                 audioPlayerImage = it.song_image
                 songUrl = it.song_mp3_url
                 movieId = it.category_id
@@ -266,6 +268,7 @@ class exoplayer_handler {
             songDetailListviewmodel.getAlldatasBy_songId(it)?.let{
                 audioPlayerImage = if (it.song_image.isNullOrEmpty()) "" else it.song_image
                 songName = it.song_name
+                singerName = it.singer_name
                 audioPlayerImage = it.song_image
                 songUrl = it.song_mp3_url
                 movieId = it.category_id
