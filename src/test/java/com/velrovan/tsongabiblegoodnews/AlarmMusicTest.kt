@@ -9,13 +9,16 @@ import android.os.Looper
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.view.AlarmScreens.alarm_receivers.*
+import com.velrovan.tsongabiblegoodnews.view.MusicPlayer.musicPlayer_View.*
 import com.velrovan.tsongabiblegoodnews.view.receivers.AlarmReceiver
 import com.velrovan.tsongabiblegoodnews.view.utils
+import com.velrovan.tsongabiblegoodnews.viewModel.musicPlayer_viewmodel.songListDetails_viewmodel
 import org.junit.Assert.*
 import org.junit.Rule
 import org.junit.Test
@@ -125,6 +128,11 @@ class AlarmMusicTest {
         assertEquals(Screen.alarmTriggerScreen.route, compose.route)
         shows("Morning prayer")
         assertTrue(mediaPlayer_alarm.isPlaying)
+        // Snooze books it snoozeTime minutes on; ringing again, Stop turns it off
+        compose.clickText("Snooze")
+        val snoozed = rings.single()
+        assertEquals(at(System.currentTimeMillis() + saved.snoozeTime * 60_000L), at(snoozed.triggerAtTime))
+        fire(snoozed)
         compose.clickText("Stop")
         assertFalse(dao.getDetailsById(saved.id).isAlarmActive || mediaPlayer_alarm.isPlaying)
         assertTrue(rings.isEmpty())
@@ -133,7 +141,7 @@ class AlarmMusicTest {
     private fun newAlarm(title: String) {
         device()
         compose.openHome()
-        compose.navigate(Screen.alarmHomeScreen.route)
+        compose.menuSheet(R.string.alarmclock)
         compose.clickText("Add Alarm")
         compose.onNode(hasSetTextAction()).performTextInput(title)
     }
@@ -209,7 +217,7 @@ class AlarmMusicTest {
 
     private fun openMusic() {
         compose.openHome()
-        compose.navigate(Screen.MusicPlayerHome.route)
+        compose.menuSheet(R.string.music)
         shows("Song one")
     }
 
@@ -222,6 +230,9 @@ class AlarmMusicTest {
         val player = { utils.exoPlayer!! }
         assertEquals("3" to 6, player().currentMediaItem!!.mediaId to player().mediaItemCount)
         assertTrue(player().playWhenReady)
+        // the player's previous button: the song before, with its own singer
+        compose.runOnUiThread { exoPlayerHandlerObject.playPreviousSong(compose.activity, ViewModelProvider(compose.activity)[songListDetails_viewmodel::class.java]) }
+        assertEquals("Song two" to "Singer one", songName to singerName)
         addToPlaylist("Song three", "Evening", true)
         assertEquals(listOf("3"), db.userdefineplaylistDao().getallplaylistsongs("Evening").map { it.song_id })
         compose.navigate(Screen.userdefineplayListView.route)

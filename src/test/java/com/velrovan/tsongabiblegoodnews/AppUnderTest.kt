@@ -35,6 +35,8 @@ fun freshStart() {
     listOf(dailyversedatas, overallversees, overallbooks, tempList, dataList).forEach { it.clear() }
     isBlockedpopup = false
     settingMenu.value = false
+    modelbottomsheetsingleswipe.value = false
+    bookListPopup.targetState = false
     alarmdisbalepopup.value = false
     darkmode.value = false
     commonpopupvariable.value = utils.closeCommonPopup

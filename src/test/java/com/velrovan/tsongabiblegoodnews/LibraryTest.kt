@@ -129,7 +129,8 @@ class LibraryTest {
         assertEquals(emptyList<String>(), compose.rows("SELECT * FROM Bookmarks"))
     }
 
-    // The signed-in user's cloud copy: a bookmark and a note made from the verse actions reach the server.
+    // The signed-in user's cloud copy: a bookmark, a note and a highlight made from the verse actions
+    // reach the server.
     @Test
     fun sendsBookmarkAndNoteToTheServer() {
         val id = "cloud-" + System.nanoTime()
@@ -150,6 +151,12 @@ class LibraryTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("Light, then day")
         compose.tap(compose.str(R.string.dialog_update))
         compose.tap(compose.str(R.string.bookmark))
+        compose.waitFor { stored() == listOf("3,0,0,2,Light, then day") }
+
+        // a highlight is stored there; taken off, it leaves
+        colour(0)
+        compose.waitFor { StubServer.users.items[id].orEmpty().any { it.typeid == "4" && it.colorcode == "#FFF176" } }
+        colour(0)
         compose.waitFor { stored() == listOf("3,0,0,2,Light, then day") }
     }
 }

@@ -184,5 +184,8 @@ class MediaTest {
         grantStorage()
         compose.clickText(text(R.string.label_save))
         compose.waitFor { savedPictures().isNotEmpty() }
+        // the menu the save was chosen from stays closed
+        compose.settle(4_000)
+        compose.onNodeWithText(text(R.string.share_as_image)).assertDoesNotExist()
     }
 }

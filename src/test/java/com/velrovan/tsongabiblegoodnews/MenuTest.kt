@@ -20,6 +20,8 @@ import com.velrovan.tsongabiblegoodnews.navigation.isBlockedpopup
 import com.velrovan.tsongabiblegoodnews.view.*
 import com.velrovan.tsongabiblegoodnews.view.receivers.AlarmReceiver
 import com.velrovan.tsongabiblegoodnews.view.versecompare.*
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import org.json.JSONArray
 import org.junit.Assert.*
 import org.junit.Rule
@@ -135,9 +137,15 @@ class MenuTest {
         click(R.string.fontsettings)
         click(R.string.fontfamily_athelas)
         assertEquals(s(R.string.fontfamily_athelas), prefs.getString(app, utils.fontis))
+        // the family the reading screen opens with on the next start
+        assertEquals(FontFamily(Font(R.font.athelasregular)), utils.fonttypeface())
         compose.onAllNodesWithText("A").onFirst().performClick()
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SetProgress)).onFirst().performSemanticsAction(SetProgress) { it(25f) }
         assertEquals(25f, prefs.getString(app, "textsize")!!.toFloat())
+        // back closes the panel before it asks about leaving the app
+        compose.back()
+        assertFalse(openfont.value)
+        assertNotEquals(utils.closeAppPopup, commonpopupvariable.value)
     }
 
     // Job 32: a font of the server's list is downloaded and chosen
@@ -192,9 +200,9 @@ class MenuTest {
     fun homeBannersComeFromTheServerAndOpenTheirVerse() {
         compose.openHome()
         compose.navigate("hambarMenuScreen")
-        compose.waitFor { compose.onAllNodesWithContentDescription("Read John 3").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor { compose.onAllNodesWithContentDescription("Read John 1").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("b1", "b2"), bibleDatabase.getInstance(app).bannerDao().displayAllBaners("3", "4").map { it.banner_id })
-        compose.onNodeWithContentDescription("Read John 3").performClick()
+        compose.onNodeWithContentDescription("Read John 1").performClick()
         compose.waitForIdle()
         assertEquals(42, prefs.getInt(app, utils.booknum_key))
     }
@@ -237,21 +245,26 @@ class MenuTest {
         assertEquals(utils.CurrentDate(), prefs.getString(app, utils.DAILYVERSE_KEY))
     }
 
-    // Job 11: days later the start stores the next verses of dailyVerse.json, and the popup shows
-    // the new one once
+    // Job 11: days later the start stores the next verses of dailyVerse.json after the stored ones,
+    // one a day, and the popup shows today's once
     @Test
     fun aLaterDayBringsTheNextVerseOnce() {
         compose.openHome()
         val dao = bibleDatabase.getInstance(app).verseofthedaydao()
-        val tenDays = 10 * 86_400_000L
-        dao.getAlldata().forEach { dao.insertData(it.copy(timestamp = it.timestamp - tenDays)) }
-        prefs.putString(app, utils.DAILYVERSE_KEY, SimpleDateFormat("dd-MM-yyyy").format(System.currentTimeMillis() - tenDays))
+        val threeDays = 3 * 86_400_000L
+        val stored = dao.getAlldata().onEach { dao.insertData(it.copy(timestamp = it.timestamp - threeDays)) }
+        prefs.putString(app, utils.DAILYVERSE_KEY, SimpleDateFormat("dd-MM-yyyy").format(System.currentTimeMillis() - threeDays))
         repeat(2) {
             compose.activityRule.scenario.recreate()
             compose.settle(10_000)
             if (it == 0) click(R.string.read_Chapter) else compose.onNodeWithText(s(R.string.read_Chapter)).assertDoesNotExist()
         }
-        assertEquals(56, prefs.getInt(app, utils.booknum_key))
+        val day = SimpleDateFormat("MM/dd/yyyy")
+        val days = dao.getAlldata().map { day.format(it.timestamp) }
+        assertTrue(days.size > stored.size)
+        assertEquals(days.distinct(), days)
+        val today = dao.getAlldata().single { day.format(it.timestamp) == day.format(System.currentTimeMillis()) }
+        assertEquals(today.book_Id - 1, prefs.getInt(app, utils.booknum_key))
     }
 
     // Job 34: when the server blocks the app, the next start covers it with the alternative app
@@ -291,6 +304,33 @@ class MenuTest {
         assertEquals("Genesis 1:1 English placeholder verse text.", readComparedVerse(app, detail)!!.versecontent)
     }
 
+    // The reading screen's menu sheet lists the areas its settings allow and opens each; the alarm
+    // clock asks for the exact-alarm permission first, the testaments open the book list
+    @Test
+    fun menuSheetOpensTheAreas() {
+        compose.openHome()
+        compose.menuSheet(R.string.alarmclock)
+        assertEquals(listOf(R.string.label_oldtestment, R.string.label_newtestment, R.string.label_Quotes, R.string.label_Videos,
+            R.string.label_wallpapers, R.string.label_search, R.string.label_dailyverse, R.string.label_mylibrary,
+            R.string.festival_cal, R.string.alarmclock, R.string.label_miracle_prayers, R.string.reading_plan_menu,
+            R.string.music, R.string.subscription).map { s(it) }, iconsSettingmenusScreen.map { it.name })
+        click(R.string.allow)
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).nextStartedActivity.action)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        mapOf(R.string.alarmclock to "alarmHomeScreen", R.string.music to "MusicPlayerHome", R.string.label_Quotes to "quotes",
+            R.string.label_Videos to "videocategory", R.string.label_wallpapers to "wallpapercat", R.string.label_search to "search",
+            R.string.label_dailyverse to "daily_verse", R.string.label_mylibrary to "mylib", R.string.festival_cal to "CalendarScreen",
+            R.string.label_miracle_prayers to "miracelHome", R.string.reading_plan_menu to "readingplanshome",
+            R.string.subscription to "subscription").forEach { (label, route) ->
+            home()
+            compose.menuSheet(label)
+            assertEquals(route, compose.route)
+        }
+        home()
+        compose.menuSheet(R.string.label_newtestment)
+        assertTrue(bookListPopup.targetState)
+    }
+
     private fun openMenuEntry(label: Int) {
         compose.navigate("menu")
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(s(label)))
@@ -319,6 +359,15 @@ fun AppRule.topBarButton(last: Boolean) {
     val id = (if (last) buttons.maxBy { it.boundsInRoot.right } else buttons.minBy { it.boundsInRoot.left }).id
     onNode(SemanticsMatcher("node $id") { it.id == id }).performClick()
     waitForIdle()
+}
+
+/** Opens an entry of the reading screen's menu sheet (the top bar's button before the settings). */
+fun AppRule.menuSheet(label: Int) {
+    val bar = 60 * activity.resources.displayMetrics.density
+    val id = onAllNodes(hasClickAction()).fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= bar }
+        .sortedBy { it.boundsInRoot.right }.let { it[it.size - 2] }.id
+    onNode(SemanticsMatcher("node $id") { it.id == id }).performClick()
+    clickText(activity.getString(label))
 }
 
 /** Opens an entry of the reading screen's side menu. */

@@ -1,8 +1,10 @@
 package com.velrovan.tsongabiblegoodnews
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
+import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -98,7 +101,8 @@ class PlansTest {
         compose.waitFor { shows("Hope for today") }
     }
 
-    // Reminders of a started plan: a time picked stores one reminder a day and sets its alarms.
+    // Reminders of a started plan: a time picked stores one reminder a day and sets its alarms; the
+    // first day's reminder rings, and its "Mark as read" marks that day's reading read.
     @Test
     fun planReminders() {
         openPlan("Love", "Love one another", "Two days on loving each other.")
@@ -116,7 +120,16 @@ class PlansTest {
 
         val reminders = ViewModelProvider(compose.activity).get(readingplan_reminder_viewmodel::class.java)
         assertEquals(2, reminders.getidsfortheplans("p2").size)
-        val alarms = shadowOf(compose.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        assertEquals(2, alarms.size)
+        val manager = shadowOf(compose.activity.getSystemService(AlarmManager::class.java))
+        assertEquals(2, manager.scheduledAlarms.size)
+
+        manager.fireAlarm(manager.scheduledAlarms.minBy { it.triggerAtTime })
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = shadowOf(compose.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        posted.actions.single { it.title == compose.activity.getString(R.string.mark_as_read) }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1), days.checkiftheAllplansAreCompleted("p2").map { it.planday })
+        // the plan's two days are both there to read (one done, one to go)
+        assertEquals(2, ViewModelProvider(compose.activity)[readingplanactivity_viewmodel::class.java].getplandayactivity_details("p2").size)
     }
 }

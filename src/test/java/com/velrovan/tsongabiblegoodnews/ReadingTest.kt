@@ -206,5 +206,7 @@ class ReadingTest {
         compose.settle(1_000)
         assertTrue(customShare.targetState)
         assertNotNull(bitmaptest)
+        // the picture goes without the text shared before
+        assertEquals("", contenttest)
     }
 }
