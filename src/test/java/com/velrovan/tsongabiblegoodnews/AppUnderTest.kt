@@ -42,6 +42,9 @@ fun freshStart() {
     commonpopupvariable.value = utils.closeCommonPopup
     popUp_state.value = 0
     openfont.value = false
+    // a song still playing would post its notification into the next test
+    utils.exoPlayer?.release()
+    utils.exoPlayer = null
     // the device's shared storage, where the app keeps its downloads (obbDir)
     ShadowEnvironment.addExternalDir("storage" + System.nanoTime())
 }
