@@ -150,6 +150,23 @@ class ReadingTest {
         compose.onNodeWithText(verse("Mark 2:3")).assertExists()
     }
 
+    // On a 360 dp phone, with a long book name, the top bar's last buttons keep their room and open
+    // the menu sheet and the settings.
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun topBarButtonsFitANarrowScreen() {
+        compose.openReading()
+        compose.tap("Genesis")
+        compose.tap("Deuteronomy")
+        compose.onNode(hasTextExactly("2") and hasClickAction()).performClick()
+        compose.settle(2_000)
+        compose.menuSheet(R.string.label_Quotes)
+        assertEquals("quotes", compose.route)
+        compose.back()
+        compose.topBarButton(last = true)
+        compose.onNodeWithText(compose.str(R.string.darkmode)).assertExists()
+    }
+
     // Job 20: the read-aloud popup speaks the chapter's verses through the TextToSpeech engine.
     @Test
     fun readsVersesAloud() {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -129,21 +130,23 @@ fun MaincontentofDrawerScreen(
                 IconButton(onClick = { coroutineScope.launch { themefiveLazyRowstate.animateScrollToItem(0) } }) {
                     Icon(Icons.Default.Menu, contentDescription = null, tint = Color.White)
                 }
-                Text(
-                    text = bookname,
-                    modifier = Modifier.clickable(
-                        onClick = HomeTopAppBarPagerClick(bookListPopup, coroutineScope, pagerState, oldtestmentbooklazycolumn, newtestmentbooklazycolumn)
-                    ),
-                    color = Color.White,
-                    fontSize = getNonScaledSp(utils.fontsizefortoppar),
-                    fontWeight = FontWeight.Bold,
-                    fontFamily = fonterFamily.value,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis
-                )
-                Spacer(modifier = Modifier.width(8.dp))
-                topAppBarHideBadge(bookname, coroutineScope, countpopupScrollstate)
-                Spacer(modifier = Modifier.weight(1f))
+                // The title gives way to the buttons: it takes the room they leave, on one line
+                Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = bookname,
+                        modifier = Modifier.weight(1f, fill = false).clickable(
+                            onClick = HomeTopAppBarPagerClick(bookListPopup, coroutineScope, pagerState, oldtestmentbooklazycolumn, newtestmentbooklazycolumn)
+                        ),
+                        color = Color.White,
+                        fontSize = getNonScaledSp(utils.fontsizefortoppar),
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = fonterFamily.value,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    Spacer(modifier = Modifier.width(8.dp))
+                    topAppBarHideBadge(bookname, coroutineScope, countpopupScrollstate)
+                }
                 // Read aloud: opens the text-to-speech popup below
                 IconButton(onClick = { texttospeechpopup.value = true }) {
                     Icon(painterResource(R.drawable.audio_player), contentDescription = mainActivity.getString(R.string.TexttoSpeech), tint = Color.White)
