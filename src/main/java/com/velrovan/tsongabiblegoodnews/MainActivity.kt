@@ -149,9 +149,11 @@ fun NotficationAlert(
         val open = remember { mutableStateOf(false) }
 
         // The dialog opens 6000 ms after this code runs.
-        Handler(Looper.getMainLooper()).postDelayed({
-            open.value = true
-        }, 6000)
+        LaunchedEffect(true) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                open.value = true
+            }, 6000)
+        }
 
 
         var textButton = ""

@@ -7,6 +7,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
 import com.velrovan.tsongabiblegoodnews.view.OpenAds
 import com.velrovan.tsongabiblegoodnews.view.OpenAds_HiltComponents
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -78,5 +79,11 @@ class AppStartTest {
             assertEquals("https://example.org/video", shadowOf(utils.activity!!).nextStartedActivity.data.toString())
         }
         start { compose.onNodeWithText("New video").assertDoesNotExist() }
+        // dismissed, the dialog stays closed
+        start("NOTIFICATIONTITTLE" to "Good news", "NOTIFICATIONDEC" to "Read it today") {
+            Espresso.pressBack()
+            compose.settle(12_000)
+            compose.onNodeWithText("Read it today").assertDoesNotExist()
+        }
     }
 }
