@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -91,15 +92,14 @@ workWithImageDownload(mainActivity)
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
-                // selectedImage is not remembered, so each recomposition can pick a different
-                // entry.
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
+                // selectedImage is remembered, so recomposition keeps the entry picked first.
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 // Offline picks only from the list for true, or the placeholder. The list for
                 // false is never consulted here.
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             if(!adchanger.value){
                 SubcomposeAsyncImage(
@@ -199,11 +199,11 @@ fun imagechangeforAlertJesus(
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             if(!adchanger.value){
                 SubcomposeAsyncImage(
@@ -295,11 +295,11 @@ fun imagechangeforAlertBookmark(
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             if(!adchanger.value){
                 SubcomposeAsyncImage(
@@ -389,11 +389,11 @@ fun imagechangeforAlertDailyverse(
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             if(!adchanger.value){
                 SubcomposeAsyncImage(
@@ -490,11 +490,11 @@ fun menuScreenHomePopupVerse(
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             // The random selection above still runs when adchanger.value is true; only the drawing
             // is skipped.
@@ -587,11 +587,11 @@ fun readingplanOneDayCompleted(
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             if(!adchanger.value){
                 // The size comes before the padding, so the 5dp insets are taken inside the 360dp
@@ -690,11 +690,11 @@ fun dailyversePopupImage(
             }
 
             // Online: prefer images not shown yet; offline: only already loaded ones
-            val selectedImage = if(checkForInternet(mainActivity) ){
+            val selectedImage = remember { if(checkForInternet(mainActivity) ){
                 selectedPopupImageForUnLoaded!!.random()
             }else {
                 selectedPopupImageForLoaded!!.shuffled().random()
-            }
+            } }
 
             if(!adchanger.value){
                 SubcomposeAsyncImage(
