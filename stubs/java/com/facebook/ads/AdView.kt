@@ -30,4 +30,7 @@ class AdView(context: Context, placementId: String, adSize: AdSize) : TextView(c
     fun loadAd(config: LoadConfig) {
         post { config.listener?.onAdLoaded(this) }
     }
+
+    /** Nothing is held outside the view. */
+    fun destroy() {}
 }

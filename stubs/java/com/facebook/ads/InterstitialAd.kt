@@ -36,4 +36,9 @@ class InterstitialAd(context: Context, private val placementId: String?) : Ad {
         }
         return true
     }
+
+    fun destroy() {
+        listener = null
+        handler.removeCallbacksAndMessages(null)
+    }
 }

@@ -7,7 +7,9 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.facebook.ads.Ad
@@ -46,11 +48,11 @@ class FacebookAds {
                                 "multiple_medium_rectangle_id"
                             )
                         // The same stored rotation counter is shared with the banner branch below.
-                        var adsSize = getSharedHelper().getInt(context,getAdsSize())
+                        var adsSize = remember { getSharedHelper().getInt(context,getAdsSize()) }
                         var mutipleadsid = multipleadsidValue!!.split(",").toTypedArray()
-                        // With ids "a,b,c" the counter runs 0,1,2, which picks a, b and then a
-                        // (index 0), because index 2 fails size - 1 > 2.
-                        if (mutipleadsid.size - 1 > adsSize) {
+                        // With ids "a,b,c" the counter runs 0,1,2, which picks a, b and then c.
+                        // An out-of-range counter falls back to index 0.
+                        if (mutipleadsid.size > adsSize) {
                              adsidResult = mutipleadsid[adsSize].toString()
                         }
                         else{
@@ -78,7 +80,7 @@ class FacebookAds {
             else{
                 if (status =="BannerMutipleAds"){
                     adsidResult=""
-                    var adsSize = getSharedHelper().getInt(context,getAdsSize())
+                    var adsSize = remember { getSharedHelper().getInt(context,getAdsSize()) }
                     // adsid is treated as a comma-separated list. An empty adsid splits to [""],
                     // which yields an empty id and no banner.
                     var mutipleadsid = adsid!!.split(",").toTypedArray()
@@ -102,7 +104,10 @@ class FacebookAds {
             println("FacebookBanner "+adsidResult)
             if ((adsidResult?.length ?: 0) > 0){
                 // 250 dp tall for medium rectangles, 90 dp on tablets, 50 dp otherwise.
-                var adView = AdView(context, adsidResult, if(adsize =="MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250 else if(utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90 else AdSize.BANNER_HEIGHT_50)
+                var adView = remember { AdView(context, adsidResult, if(adsize =="MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250 else if(utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90 else AdSize.BANNER_HEIGHT_50) }
+                DisposableEffect(adView) {
+                    onDispose { adView.destroy() }
+                }
                 val adListener = object : AdListener {
                     override fun onError(ad: Ad, adError: AdError) {
                         println("Error: ${adError.errorMessage} ${adError.errorCode}")
@@ -160,6 +165,7 @@ class FacebookAds {
                 override fun onInterstitialDismissed(ad: Ad) {
                     // Interstitial dismissed callback
                     Log.e("TAG", "Interstitial ad dismissed.")
+                    interstitialAd.destroy()
                 }
 
                 override fun onError(ad: Ad, adError: AdError) {
@@ -168,6 +174,7 @@ class FacebookAds {
                         "TAG",
                         "Interstitial ad failed to load: " + adError.errorMessage + adError.errorCode
                     )
+                    interstitialAd.destroy()
                 }
 
                 override fun onAdLoaded(ad: Ad) {
@@ -226,6 +233,7 @@ class FacebookAds {
                     setALERTCONTENT(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
                     toast.value = (true)
                     adchanger.value =false
+                    interstitialAd.destroy()
                 }
 
                 override fun onError(ad: Ad, adError: AdError) {
@@ -239,6 +247,7 @@ class FacebookAds {
                     setALERTCONTENT(mainActivity.resources.getString(R.string.label_saved_in_Gallery))
                     toast.value = (true)
                     adchanger.value =false
+                    interstitialAd.destroy()
                 }
 
                 override fun onAdLoaded(ad: Ad) {
