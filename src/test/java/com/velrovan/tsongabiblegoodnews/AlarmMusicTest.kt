@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.Espresso
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.alarmclock.alarmclockentity
 import com.velrovan.tsongabiblegoodnews.databases.bibleDatabase
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
@@ -154,7 +155,7 @@ class AlarmMusicTest {
     }
 
     // Job 17: an alarm tapped in the list opens in the editor with its values; saved, it replaces its row
-    // and booking; long-pressed and deleted, it is gone with its booking
+    // and booking; long-pressed and deleted, it is gone with its booking; several selected are switched together
     @Test
     fun alarmEditedAndDeleted() {
         newAlarm("Psalm")
@@ -170,6 +171,24 @@ class AlarmMusicTest {
         compose.onAllNodesWithText("Hymn")[0].performTouchInput { longClick() }
         compose.clickText("Delete")
         assertTrue(dao.showAllAlarmdatas().isEmpty() && rings.isEmpty())
+
+        // two alarms selected together are turned off together
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        for ((title, hour) in listOf("Psalm" to 6, "Hymn" to 7)) {
+            tomorrow[Calendar.HOUR_OF_DAY] = hour
+            val id = dao.insertAlarm(alarmclockentity(0, tomorrow.timeInMillis, hour, 0, true, title, false, 10, false, false, false,
+                false, false, false, false, false, 0, 0, "", false)).toInt()
+            alarm_AlarmUtils(app).initRepeatingAlarm(tomorrow, app, dao.getDetailsById(id))
+        }
+        Espresso.pressBack()
+        compose.settle()
+        compose.menuSheet(R.string.alarmclock)
+        assertEquals(2, rings.size)
+        compose.onAllNodesWithText("Psalm")[0].performTouchInput { longClick() }
+        compose.clickText("Hymn")
+        // the switch follows the first one selected: it is on, so both go off
+        compose.clickText("Turn on")
+        assertTrue(rings.isEmpty() && dao.showAllAlarmdatas().none { it.isAlarmActive })
     }
 
     // Job 17: with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes on,

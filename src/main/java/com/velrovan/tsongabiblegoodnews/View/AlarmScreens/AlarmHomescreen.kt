@@ -417,16 +417,13 @@ fun alarmHomeScreen(mainActivity: MainActivity,navController: NavHostController)
 
                 },
                 {
-                    val alarmobj = alarmList.find {
-                        it.timestamp == mutiSelectAndDeleteAlarm[0]
-                    }
-                    // The first selected alarm's state picks the action. Enabling reschedules that
-                    // alarm; disabling cancels it by id.
+                    // The first selected alarm's state picks the action. Enabling reschedules each
+                    // selected alarm; disabling cancels each by id.
                     if (!alarmList.find { it.timestamp == mutiSelectAndDeleteAlarm[0] }!!.isAlarmActive){
 
                         viewmodelobj.enableListOfSelectAlarm(true, mutiSelectAndDeleteAlarm)
 
-                        if (alarmobj != null) {
+                        alarmList.filter { it.timestamp in mutiSelectAndDeleteAlarm }.forEach { alarmobj ->
                             val presentTIme = Calendar.getInstance()
                             val calendar = Calendar.getInstance()
                             calendar.set(Calendar.HOUR_OF_DAY, alarmobj.hour)
@@ -447,7 +444,7 @@ fun alarmHomeScreen(mainActivity: MainActivity,navController: NavHostController)
 
                     }else{
                         viewmodelobj.enableListOfSelectAlarm(false, mutiSelectAndDeleteAlarm)
-                        if (alarmobj != null) {
+                        alarmList.filter { it.timestamp in mutiSelectAndDeleteAlarm }.forEach { alarmobj ->
                             cancelAlarm(mainActivity, alarmobj.id)
                         }
                         mutiSelectAndDeleteAlarm.clear()
@@ -987,10 +984,11 @@ fun DateCount(getListofAlarm: List<alarmclockentity>): String {
                     // For entries with repeat days
                     val calendar = Calendar.getInstance()
                     // Calendar resolves this within the current week, so the date can fall before
-                    // today; those entries are dropped by the future-only filter below.
+                    // today; those entries are moved to the same day next week.
                     calendar[Calendar.DAY_OF_WEEK] = dayOfWeek
                     calendar[Calendar.HOUR_OF_DAY] = time.hour
                     calendar[Calendar.MINUTE] = time.minute
+                    if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_YEAR, 7)
                     combinedTimes += datvalues2(
                         timstamp = calendar.timeInMillis, hour = time.hour, minute = time.minute, isRepeat = true, id = time.id
                     )
@@ -1057,6 +1055,7 @@ fun getNextRingAlarm(alarms: List<datvalues>): datvalues? {
             }
         } else {
             // For alarms that are not due to ring today
+            if (alarmTime.before(now)) alarmTime.add(Calendar.DAY_OF_YEAR, 1)
             val timeDifference = alarmTime.timeInMillis - now.timeInMillis
 
             if (timeDifference < closestTimeInMillis) {
@@ -1085,11 +1084,11 @@ fun hourDifference(storeTimestamp : Long): timevalue {
     val currentHour = hourDateFormat.format(compareOutputtimeStamp)
     val currentminite = minuiteDateFormat.format(compareOutputtimeStamp)
 
-    // Wraps across midnight, e.g. alarm hour 07 and current hour 22 give 24 - 15 = 9; alarm 22 and
-    // current 07 give 15.
-    val hour = if(startHour.toInt() < currentHour.toInt()) 24-(currentHour.toInt() - startHour.toInt()) else (startHour.toInt() - currentHour.toInt())
-    // Only the current minute is used, e.g. 22:15 gives 45.
-    val minite = 60 - (currentminite.toInt())
+    // Wraps across midnight, e.g. alarm 07:30 and current 22:00 give 9 hours 30 minutes; alarm
+    // 07:30 and current 07:00 give 0 hours 30 minutes.
+    val diffMinutes = ((startHour.toInt() * 60 + startminite.toInt()) - (currentHour.toInt() * 60 + currentminite.toInt()) + 1440) % 1440
+    val hour = diffMinutes / 60
+    val minite = diffMinutes % 60
 
     return timevalue(hour,minite)
 }
@@ -1234,7 +1233,7 @@ fun LogicThree(mainActivity: MainActivity): String {
                         }
                         countvalue++
                         println("countvalue $countvalue $finalListvalue")
-                        if (LoopList.indexOf(listofList) == LoopList.size - 1){
+                        if (countvalue == LoopList.size){
                             if (!finalListvalue.containsAll(nonRepeatingAlarmValues.map { it.timestamp })){
                                 finalListvalue += nonRepeatingAlarmValues.map { it.timestamp }
                             }
