@@ -99,11 +99,17 @@ fun NewLogicImplemented(getListofAlarm: List<alarmclockentity>): testClass2 {
             // Both branches above build a list, so days is never null here.
             it.days!!.forEach { day ->
                 if (day != -1){
-                    // Setting DAY_OF_WEEK on the current Calendar keeps this week and the current
-                    // time of day, so the entry is that weekday at now's clock time, not at the
-                    // alarm's stored time.
+                    // Setting DAY_OF_WEEK on the current Calendar keeps this week, and the time of
+                    // day is taken from the alarm's stored time.
+                    val alarmTime = Calendar.getInstance().apply {
+                        this.timeInMillis = it.timestamp
+                    }
                     val currentTime = Calendar.getInstance().apply {
                         this.set(Calendar.DAY_OF_WEEK,day)
+                        this.set(Calendar.HOUR_OF_DAY, alarmTime.get(Calendar.HOUR_OF_DAY))
+                        this.set(Calendar.MINUTE, alarmTime.get(Calendar.MINUTE))
+                        this.set(Calendar.SECOND, alarmTime.get(Calendar.SECOND))
+                        this.set(Calendar.MILLISECOND, alarmTime.get(Calendar.MILLISECOND))
                     }
                     generatedList.add(
                         testClass2(it.id,currentTime.timeInMillis)
@@ -170,8 +176,11 @@ fun differencevalueFind(getListofAlarm: List<alarmclockentity>): String {
     val getAlarmminutes = getAlarmTime.split(":").last().toInt()
 
     var getHoursValue = getListHours - getAlarmHours
+    if (getListminutes < getAlarmminutes){
+        getHoursValue -= 1
+    }
     if (getHoursValue< 0){
-        getHoursValue += 23
+        getHoursValue += 24
     }
 
     var getminutesValue = getListminutes - getAlarmminutes
@@ -194,8 +203,8 @@ fun differencevalueFind(getListofAlarm: List<alarmclockentity>): String {
         val getListSplitmonth = getListDate.split("/")[0].toInt()
         val getListSplityear = getListDate.split("/").last().toInt()
         var findDuration = 0
-        if (getAlarmSplitday != getListSplitday){
-            findDuration += getListSplitday - getAlarmSplitday
+        if (test_69 != getListDate){
+            findDuration += Math.round((dateFormat.parse(getListDate).time - dateFormat.parse(test_69).time) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt()
            if (findDuration <  0){
               findDuration += 7
            }
