@@ -257,7 +257,7 @@ fun alarmHomeScreen(mainActivity: MainActivity,navController: NavHostController)
 
                             val calendar = Calendar.getInstance()
                             val currentTimeInMilis = calendar.timeInMillis
-                            val dateformatAM_PM = SimpleDateFormat("a")
+                            val dateformatAM_PM = SimpleDateFormat("a", Locale.ENGLISH)
                             val dateformathour = SimpleDateFormat("hh")
                             val dateformatMinute = SimpleDateFormat("mm")
                             // "hh" is the 12-hour clock (01–12). At 3:07 PM, hours_Time is 3,
@@ -388,7 +388,7 @@ fun alarmHomeScreen(mainActivity: MainActivity,navController: NavHostController)
 
                     val calendar = Calendar.getInstance()
                     val currentTimeInMilis = calendar.timeInMillis
-                    val dateformatAM_PM = SimpleDateFormat("a")
+                    val dateformatAM_PM = SimpleDateFormat("a", Locale.ENGLISH)
                     val dateformathour = SimpleDateFormat("hh")
                     val dateformatMinute = SimpleDateFormat("mm")
                     hours_Time = dateformathour.format(currentTimeInMilis).toInt()

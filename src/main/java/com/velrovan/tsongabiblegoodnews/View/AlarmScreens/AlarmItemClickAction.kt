@@ -24,7 +24,7 @@ internal class AlarmItemClickAction(
             // idsList is refilled with the ids of the rows returned for this timestamp, so the
             // edit screen receives that whole set.
             idsList.clear()
-            val simpleDateFormat = SimpleDateFormat("a")
+            val simpleDateFormat = SimpleDateFormat("a", Locale.ENGLISH)
             val simpleDateFormat1hours = SimpleDateFormat("hh")
             val simpleDateFormat2mints = SimpleDateFormat("mm")
             val reapettedAlarms = alarmViewModel
@@ -34,9 +34,9 @@ internal class AlarmItemClickAction(
             alarmTitle = item.alarmTitle
             userSelectedUri = item.alarmSound
             // The start indexes are zero-based and "hh" yields 1–12. For example, 07:05 gives hour
-            // index 6 and minute index 4.
+            // index 6 and minute index 5.
             hourStartIndex = Integer.parseInt(simpleDateFormat1hours.format(item.timestamp)) - 1
-            minitesStartIndex = Integer.parseInt(simpleDateFormat2mints.format(item.timestamp)) - 1
+            minitesStartIndex = Integer.parseInt(simpleDateFormat2mints.format(item.timestamp))
             // True means the stored time is AM.
             selectAm_Pm.value =
                 simpleDateFormat.format(item.timestamp).uppercase(Locale.ROOT) == "AM"
