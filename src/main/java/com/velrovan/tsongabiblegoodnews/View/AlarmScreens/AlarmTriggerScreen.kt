@@ -241,21 +241,20 @@ fun AlarmAnimation(mainActivity: MainActivity, navController: NavHostController)
                                         println(
                                             "before set ${alarmData}"
                                         )
-                                        // Builds tomorrow at the stored hour and minute. Stored
+                                        // Builds the next occurrence of the stored hour and
+                                        // minute: today if still ahead, else tomorrow. Stored
                                         // 07:30 and Stop pressed on 31 Jan gives 1 Feb 07:30:00,
-                                        // because the lenient Calendar rolls day 32 over into the
-                                        // next month.
+                                        // because add() rolls the day over into the next month.
                                         val currnetTimeStamp = Calendar.getInstance()
-                                        currnetTimeStamp.set(
-                                            Calendar.DAY_OF_MONTH,
-                                            currnetTimeStamp.get(Calendar.DAY_OF_MONTH) + 1
-                                        )
                                         currnetTimeStamp.set(
                                             Calendar.HOUR_OF_DAY,
                                             Houer.toInt()
                                         )
                                         currnetTimeStamp.set(Calendar.MINUTE, mint.toInt())
                                         currnetTimeStamp[Calendar.SECOND] = 0
+                                        if (!currnetTimeStamp.after(Calendar.getInstance())) {
+                                            currnetTimeStamp.add(Calendar.DAY_OF_MONTH, 1)
+                                        }
                                         println(
                                             "Reset time ${currnetTimeStamp.timeInMillis} ${Houer} ${mint}"
                                         )
@@ -358,7 +357,7 @@ fun AlarmAnimation(mainActivity: MainActivity, navController: NavHostController)
                                 alarmDataEntityValue=alarmData
                             }
                             // Leaving the screen (Home, screen off) counts as Stop: the alarm is
-                            // silenced and a repeating one is re-armed for tomorrow. After Stop or
+                            // silenced and a repeating one is re-armed for its next time. After Stop or
                             // Snooze (restrictcycle) it is left as those set it.
                             Lifecycle.Event.ON_PAUSE -> {
                                 if (alarmData!=null && !restrictcycle.value){
@@ -551,10 +550,12 @@ fun StopAlarm(alarmData: alarmclockentity, databaseHelper: alarmclock_dao, conte
         val mint = timeFormatmint.format(milliseconds)
         println("before set $alarmData")
         val currnetTimeStamp = Calendar.getInstance()
-        currnetTimeStamp.set(Calendar.DAY_OF_MONTH, currnetTimeStamp.get(Calendar.DAY_OF_MONTH)+1);
         currnetTimeStamp.set(Calendar.HOUR_OF_DAY, Houer.toInt())
         currnetTimeStamp.set(Calendar.MINUTE, mint.toInt())
         currnetTimeStamp[Calendar.SECOND] = 0
+        if (!currnetTimeStamp.after(Calendar.getInstance())) {
+            currnetTimeStamp.add(Calendar.DAY_OF_MONTH, 1)
+        }
         println("Reset time ${currnetTimeStamp.timeInMillis} ${Houer} ${mint}")
         utils.initRepeatingAlarm(currnetTimeStamp,context, alarmData)
     }
