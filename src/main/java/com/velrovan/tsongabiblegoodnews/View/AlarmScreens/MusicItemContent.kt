@@ -23,6 +23,7 @@ class MusicItemContent(private val items: Array<*>,    private val selectedBoole
         // Stops the running tone before the shared player is replaced, so only one preview loops.
         val onPlayEnabled: () -> Unit = {
             if(mediaPlayer_alarm.isPlaying){mediaPlayer_alarm.stop()}
+            mediaPlayer_alarm.release()
             val resourceId: Int = mainActivity.resources.getIdentifier(field.name, "raw", mainActivity.packageName)
             mediaPlayer_alarm = MediaPlayer.create(mainActivity, Uri.parse("android.resource://com.velrovan.tsongabiblegoodnews/$resourceId"))
             mediaPlayer_alarm.start()
