@@ -24,7 +24,7 @@ fun ScrollListItemContent(itemList: List<Int>, scrollState: LazyListState, total
                             // The entry two rows below the first visible one is the centre and
                             // gets 30sp. indexOf finds the first match, so duplicate values size
                             // alike.
-                            30.sp}else if (scrollState.firstVisibleItemIndex + 1 == totalList.indexOf(item)||scrollState.firstVisibleItemIndex-1==totalList.indexOf(item)){25.sp}else{
+                            30.sp}else if (scrollState.firstVisibleItemIndex + 1 == totalList.indexOf(item)||scrollState.firstVisibleItemIndex+3==totalList.indexOf(item)){25.sp}else{
                             20.sp},
                         color = if (scrollState.firstVisibleItemIndex+2==totalList.indexOf(item)) {
                             themeColor
