@@ -191,7 +191,7 @@ private fun alarmToneSongList(mainActivity: MainActivity, toneViewModel: alarmto
                 Text(text = song.songName ?: "", modifier = Modifier.weight(1f), color = textColor)
                 IconButton(
                     onClick = {
-                        if (mediaPlayer_alarm.isPlaying) mediaPlayer_alarm.stop()
+                        mediaPlayer_alarm.reset()
                         if (playing.value == song.songID) {
                             playing.value = ""
                         } else {
@@ -209,13 +209,15 @@ private fun alarmToneSongList(mainActivity: MainActivity, toneViewModel: alarmto
 // Plays a tone from its URL on the shared alarm player, looping until it is stopped.
 private fun previewAlarmTone(url: String) {
     try {
-        mediaPlayer_alarm = MediaPlayer().apply {
+        val player = MediaPlayer().apply {
             setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build())
             setDataSource(url)
             isLooping = true
             setOnPreparedListener { it.start() }
             prepareAsync()
         }
+        mediaPlayer_alarm.release()
+        mediaPlayer_alarm = player
     } catch (e: Exception) {
         e.printStackTrace()
     }
