@@ -204,8 +204,11 @@ fun mediaPlayerRepeat(alarm_data_info: alarmclockentity, context: Context?) {
                 try {
                     // create returns null when the URI cannot be played; the default tone loops
                     // until it is stopped.
-                    if(MediaPlayer.create( context, soundUri)!=null){
-                        mediaPlayer_alarm = MediaPlayer.create(context, soundUri)
+                    val player = MediaPlayer.create(context, soundUri)
+                    if(player!=null){
+                        if (mediaPlayer_alarm.isPlaying) mediaPlayer_alarm.stop()
+                        mediaPlayer_alarm.release()
+                        mediaPlayer_alarm = player
                         mediaPlayer_alarm.isLooping = true
                         mediaPlayer_alarm.start()
                     }
@@ -220,10 +223,13 @@ fun mediaPlayerRepeat(alarm_data_info: alarmclockentity, context: Context?) {
 
         if (filepath.isNotEmpty() && File(filepath).exists()) {
 
-            // Stops any tone already playing before the reference is replaced.
-            mediaPlayer_alarm.stop()
+            val player = MediaPlayer.create(context!!, Uri.parse(filepath)) ?: return
 
-            mediaPlayer_alarm = MediaPlayer.create(context!!, Uri.parse(filepath))
+            // Stops any tone already playing before the reference is replaced.
+            if (mediaPlayer_alarm.isPlaying) mediaPlayer_alarm.stop()
+            mediaPlayer_alarm.release()
+
+            mediaPlayer_alarm = player
 
             mediaPlayer_alarm.start()
 
