@@ -51,6 +51,11 @@ class SQLiteDatabase private constructor(private val path: String) {
         }
     }
 
+    fun close() {
+        connection?.close()
+        connection = null
+    }
+
     private class ResultCursor(columns: Array<String>) : MatrixCursor(columns), Cursor
 
     companion object {

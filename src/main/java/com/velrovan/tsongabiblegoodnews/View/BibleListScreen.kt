@@ -171,7 +171,7 @@ fun retryButton(
                         it.biblename.replace(" ", "").plus(".zip")
             )
             var bibletxt = File(
-                mainActivity.obbDir.absolutePath + "/bibleList/" + it.biblename + "/bible.dp"
+                mainActivity.obbDir.absolutePath + "/bibleList/" + it.biblename + "/bible.db"
             )
 
             println("File existe " + file.exists() + " " + bibletxt.exists())
@@ -330,6 +330,9 @@ fun changeALL(
     verModel_obj: verse_viewModel
 ) {
 
+    var cursor__: Cursor? = null
+    var cursor2: Cursor? = null
+    var db: SQLiteDatabase? = null
     try {
 
         SQLiteDatabase.loadLibs(activity);
@@ -344,10 +347,6 @@ fun changeALL(
         }
 
         val path: String = path.absolutePath
-
-        var cursor__: Cursor?
-        var cursor2: Cursor? = null
-        var db: SQLiteDatabase? = null
 
         db = SQLiteDatabase.openDatabase(
             path,
@@ -459,6 +458,10 @@ fun changeALL(
 
         println("error" + e.message)
 
+    } finally {
+        cursor2?.close()
+        cursor__?.close()
+        db?.close()
     }
 
 }
@@ -467,6 +470,8 @@ fun changeALL(
 // Returns false when the database opens and its books can be read, true on any failure.
 fun checkIsDownloadCompleted(activity: MainActivity, path: File, password: String): Boolean {
 
+    var cursor_books: Cursor? = null
+    var db: SQLiteDatabase? = null
     try {
 
         SQLiteDatabase.loadLibs(activity);
@@ -481,9 +486,6 @@ fun checkIsDownloadCompleted(activity: MainActivity, path: File, password: Strin
         }
 
         val path: String = path.absolutePath
-
-        var cursor_books: Cursor?
-        var db: SQLiteDatabase? = null
 
         db = SQLiteDatabase.openDatabase(
             path,
@@ -540,5 +542,8 @@ fun checkIsDownloadCompleted(activity: MainActivity, path: File, password: Strin
     } catch (e: Exception) {
 
         return true
+    } finally {
+        cursor_books?.close()
+        db?.close()
     }
 }
