@@ -27,16 +27,16 @@ internal class BookListTapAction(
             chaptercount = book?.chapter_count ?: 0
             bookTitle = viewModel.getBookname(booknum.value)
             // row of the chapter count popup to scroll to
-            val temp = ((chapernum.value + 1) / 5).toFloat()
+            val temp = ((chapernum.value + 1) / 5f)
             val percentile = abs(temp)
             val rem =
-                if (temp.toString().substringAfter(".").toInt() <= 0) -1 else 1
+                if (temp.toString().substringAfter(".").toInt() <= 0) -1 else 0
 
-            // Example: chapernum 12 gives 13 / 5 = 2 and temp 2.0, so the text after "." is 0, rem
-            // is -1 and index is 1.
+            // Example: chapernum 12 gives 13 / 5 = 2.6 and temp 2.6, so the text after "." is 6, rem
+            // is 0 and index is 2 (chapters 11-15).
             val index: Int = (percentile + rem).toInt()
             coroutineScope1.launch {
-                // chapernum 0 gives index -1, which is clamped to the first row.
+                // chapernum -1 gives index -1, which is clamped to the first row.
                 countpopupScrollstate.animateScrollToItem(if(index < 0) 0 else index)
             }
         }

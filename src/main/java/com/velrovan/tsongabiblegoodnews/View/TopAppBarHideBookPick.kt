@@ -19,9 +19,9 @@ internal class TopAppBarHideBookPick(
             // Zero chapters when the current book is missing from biblebooks.
             chaptercount = biblebooks.firstOrNull { it.book_num == utils.booknum.value }?.chapter_count ?: 0
             bookTitle = bookname ?: ""
-            // With chapernum 11, 12/5 is 2 by integer division, the text "2.0" has fraction 0, so
-            // index is 1; negatives clamp when scrolling.
-            val index = (((chapernum.value+1) / 5).toFloat()).absoluteValue + (if (((chapernum.value+1) / 5).toFloat().toString().substringAfter(".").toInt() <= 0) -1 else 1)
+            // With chapernum 11, 12/5 is 2.4, the text "2.4" has fraction 4, so index is 2 (chapters
+            // 11-15); negatives clamp when scrolling.
+            val index = ((chapernum.value+1) / 5f).absoluteValue + (if (((chapernum.value+1) / 5f).toString().substringAfter(".").toInt() <= 0) -1 else 0)
 
             coroutineScope.launch { topAppBarHideScrollToItem( countpopupScrollstate,index.toInt()) }
         }
