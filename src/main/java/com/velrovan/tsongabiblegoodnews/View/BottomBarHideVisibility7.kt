@@ -10,8 +10,8 @@ private  object BottomBarHideVisibility7: Function0<Unit> {
         // with !! and throws otherwise.
         if ((utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable).isNullOrEmpty() == false) && (utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_baseurl).isNullOrEmpty() == false) && (utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_basepath_type).isNullOrEmpty() == false)) {
             if ((utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable) != "0")) {
-                if (utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable).isNullOrEmpty() && utils.sharedHelper.getString(utils.activity!!, utils.texttospeechlanguagecode).isNullOrEmpty()) {
-                    if ((utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable) == "0")) {
+                if (utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable).isNullOrEmpty() || utils.sharedHelper.getString(utils.activity!!, utils.texttospeechlanguagecode).isNullOrEmpty() || (utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable) == "0")) {
+                    if (utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable).isNullOrEmpty() || utils.sharedHelper.getString(utils.activity!!, utils.texttospeechlanguagecode).isNullOrEmpty() || (utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable) == "0")) {
                         audiovisibale.value = true
                         return
                     }
@@ -22,8 +22,8 @@ private  object BottomBarHideVisibility7: Function0<Unit> {
         }
 
 
-        if (utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable).isNullOrEmpty() && utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_baseurl).isNullOrEmpty() && utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_basepath_type).isNullOrEmpty()) {
-            if ((utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable) == "0")) {
+        if (utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable).isNullOrEmpty() || utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_baseurl).isNullOrEmpty() || utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_basepath_type).isNullOrEmpty() || (utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable) == "0")) {
+            if (utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable).isNullOrEmpty() || utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_baseurl).isNullOrEmpty() || utils.sharedHelper.getString(utils.activity!!, utils.audio_bible_basepath_type).isNullOrEmpty() || (utils.sharedHelper.getString(utils.activity!!, utils.audiobibleisenable) == "0")) {
                 if ((utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable).isNullOrEmpty() == false) && (utils.sharedHelper.getString(utils.activity!!, utils.texttospeechlanguagecode).isNullOrEmpty() == false)) {
                     if ((utils.sharedHelper.getString(utils.activity!!, utils.texttospeechisenable) != "0")) {
                         return
