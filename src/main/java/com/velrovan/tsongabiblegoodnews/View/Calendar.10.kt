@@ -24,6 +24,7 @@ fun monthlaststartdayscount(
 ): Int {
 
     var calendar = Calendar.getInstance()
+    calendar.set(Calendar.DAY_OF_MONTH, 1)
     calendar.set(Calendar.YEAR, festival_year.value)
     // Calendar.MONTH is zero-based, so month 1..12 maps to 0..11; with year 2024 and month 2 this
     // selects February and returns 29. A month of 0 sets MONTH to 12, which the lenient Calendar
@@ -44,6 +45,7 @@ fun monthlaststartdayscount_mob(
 ): Int {
 
     var calendar = Calendar.getInstance()
+    calendar.set(Calendar.DAY_OF_MONTH, 1)
     calendar.set(Calendar.YEAR, year)
     calendar.set(Calendar.MONTH, if (month == 0) 12 else month  - 1)
 
@@ -173,8 +175,7 @@ fun roomhandler(
                 })
 
         } else {
-            // Same request as the first branch, but the local state is also updated right after
-            // enqueueing, not only in the callbacks.
+            // Same request as the first branch; the local state is updated in the callbacks.
             api_festival_viewmodel.getcalendarviewmode(
                 utils.CALENDERCATID,
                 festival_year.value.toString(),
@@ -255,13 +256,6 @@ fun roomhandler(
                         apiloader.value = false
                     }
                 })
-
-            // enqueue does not block, so these lines run before the response arrives; the
-            // callbacks set the same values again when it does.
-            if (festival_type == "1") {
-                otherFestivalApiCall = 1
-            }
-            apiloader.value = false
         }
     } else {
 
