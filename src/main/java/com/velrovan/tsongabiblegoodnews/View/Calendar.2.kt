@@ -279,12 +279,12 @@ fun calendar_UI(
 
 
     // Upcoming festivals are sorted nearest first.
-    var allvalue_getter_festivalaftertoday = allfestivaldetails_arraylist.filter { it.festivel_type == "1" && it.festivel_date > currentdtae.time && it.month == "${monthlist.indexOf(month.substring(0,3))+1}" && it.year == "${festival_year.value}"}.sortedWith{o1,o2 -> compareValues(o1.festivel_date,o2.festivel_date)
+    var allvalue_getter_festivalaftertoday = allfestivaldetails_arraylist.filter { it.festivel_type == "1" && it.festivel_date >= currentdtae.time && it.month == "${monthlist.indexOf(month.substring(0,3))+1}" && it.year == "${festival_year.value}"}.sortedWith{o1,o2 -> compareValues(o1.festivel_date,o2.festivel_date)
 
     }
     var allvalue_getter_festivalbeforetoday1 = allfestivaldetails_arraylist.filter { it.festivel_type == "2" && it.festivel_date < currentdtae.time && it.month == "${monthlist.indexOf(month.substring(0,3))+1}" && it.year == "${festival_year.value}"}.sortedWith{o1,o2 -> compareValues(o2.festivel_date,o1.festivel_date)
     }
-    var allvalue_getter_festivalaftertoday1 = allfestivaldetails_arraylist.filter { it.festivel_type == "2" && it.festivel_date > currentdtae.time && it.month == "${monthlist.indexOf(month.substring(0,3))+1}" && it.year == "${festival_year.value}"}.sortedWith { o1, o2 -> compareValues(o1.festivel_date, o2.festivel_date)
+    var allvalue_getter_festivalaftertoday1 = allfestivaldetails_arraylist.filter { it.festivel_type == "2" && it.festivel_date >= currentdtae.time && it.month == "${monthlist.indexOf(month.substring(0,3))+1}" && it.year == "${festival_year.value}"}.sortedWith { o1, o2 -> compareValues(o1.festivel_date, o2.festivel_date)
 
     }
 
@@ -739,7 +739,7 @@ fun calendar_UI(
              tapRow(listOf("Festivals of the month", "Notes"), "#FFFFFF", "#6495ED", 60, 8, "#284394", pagerstate)
 
              HorizontalPager(count = 2, state = pagerstate) { page ->
-                 when (pagerstate.currentPage) {
+                 when (page) {
                      0 -> {
                          LazyColumn(content = CalendarLazyContent(allvaluegetter_festivalRef, allvaluegetter_festival_othersRef, mainActivity, currentdtaeRef, statuebarColor))
                      }
