@@ -428,27 +428,34 @@ fun daysWithFestivals(
                         textAlign = TextAlign.Center
                     )
                 }
-                // This label is drawn for every day in this branch, after the label from the
-                // if/else above and at the same centred spot. Later children of a Box are drawn on
-                // top of earlier ones, so this one sits over it.
-                Text(
-                    text = day.toString(),
-                    modifier = Modifier
-                        .padding(5.dp)
-                        .align(Alignment.Center),
-                    color = if (index % 7 == 0 || index == 0) {
-                        if (date.time < currentdtae.time) Color(
-                            android.graphics.Color.parseColor("#ffb8cd")
-                        ) else Color.Red
-                    } else {
-                        if (date.time < currentdtae.time) Color.LightGray else Color.Black
-                    },
-                    fontSize = getNonScaledSp(utils.default_fontSize),
-                    fontFamily = FontFamily(
-                        Font(R.font.regular)
-                    ),
-                    textAlign = TextAlign.Center
-                )
+                // This label is drawn for every day in this branch except today in the current
+                // year, after the label from the if/else above and at the same centred spot. Later
+                // children of a Box are drawn on top of earlier ones, so this one sits over it.
+                if (!(current_date_format
+                        .format(System.currentTimeMillis())
+                        .toInt() == day
+                    && month_date.format(System.currentTimeMillis()) == month
+                    && festivalyear == current_year_format.format(System.currentTimeMillis()).toInt())
+                ) {
+                    Text(
+                        text = day.toString(),
+                        modifier = Modifier
+                            .padding(5.dp)
+                            .align(Alignment.Center),
+                        color = if (index % 7 == 0 || index == 0) {
+                            if (date.time < currentdtae.time) Color(
+                                android.graphics.Color.parseColor("#ffb8cd")
+                            ) else Color.Red
+                        } else {
+                            if (date.time < currentdtae.time) Color.LightGray else Color.Black
+                        },
+                        fontSize = getNonScaledSp(utils.default_fontSize),
+                        fontFamily = FontFamily(
+                            Font(R.font.regular)
+                        ),
+                        textAlign = TextAlign.Center
+                    )
+                }
             }
         } else {
             // For a plain day, only today in the current year gets blue; every other day uses
