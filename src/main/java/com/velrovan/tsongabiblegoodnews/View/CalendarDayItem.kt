@@ -497,33 +497,42 @@ class CalendarDayItem(
                                 )
                             }
                             // This Text sits after the if/else, so it is drawn for every noted
-                            // cell in this box. It lands at the same centred position as the Text
-                            // from whichever branch ran. For non-first columns it shows LightGray
-                            // before currentDate and Color.Black otherwise.
-                            Text(
-                                text = (day + 2 - daystartwith).toString(),
-                                modifier = Modifier.padding(5.dp).align(Alignment.Center),
-                                color = if (day == 0 || day % 7 == 0) {
-                                    if (todaycurrentdate.time < currentDate.element.time) {
-                                        Color(parseColor("#ffb8cd"))
-                                    } else {
-                                        Color.Red
-                                    }
-                                } else {
-                                    if (todaycurrentdate.time < currentDate.element.time) {
-                                        Color.LightGray
+                            // cell in this box except today in the displayed year. It lands at the
+                            // same centred position as the Text from the else branch. For
+                            // non-first columns it shows LightGray before currentDate, White on it
+                            // and Color.Black after.
+                            if (!(current_date_format.format(System.currentTimeMillis())
+                                    .toInt() == day + 2 - daystartwith &&
+                                month_date.format(System.currentTimeMillis()) == month &&
+                                festivalYear.element.value.toInt() == current_year_format.format(
+                                    System.currentTimeMillis()
+                                ).toInt())
+                            ) {
+                                Text(
+                                    text = (day + 2 - daystartwith).toString(),
+                                    modifier = Modifier.padding(5.dp).align(Alignment.Center),
+                                    color = if (day == 0 || day % 7 == 0) {
+                                        if (todaycurrentdate.time < currentDate.element.time) {
+                                            Color(parseColor("#ffb8cd"))
+                                        } else {
+                                            Color.Red
+                                        }
                                     } else {
                                         if (todaycurrentdate.time < currentDate.element.time) {
-                                            Color.White
+                                            Color.LightGray
                                         } else {
-                                            Color.Black
+                                            if (todaycurrentdate.time == currentDate.element.time) {
+                                                Color.White
+                                            } else {
+                                                Color.Black
+                                            }
                                         }
-                                    }
-                                },
-                                fontSize = utils.default_fontSize.getNonScaledSp(),
-                                fontFamily = FontFamily(Font(R.font.regular)),
-                                textAlign = TextAlign.Center
-                            )
+                                    },
+                                    fontSize = utils.default_fontSize.getNonScaledSp(),
+                                    fontFamily = FontFamily(Font(R.font.regular)),
+                                    textAlign = TextAlign.Center
+                                )
+                            }
                         }
                     } else {
                         // Day with neither a checkisthere match nor a note. Clicks go to
