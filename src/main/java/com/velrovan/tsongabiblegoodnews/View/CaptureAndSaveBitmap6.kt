@@ -20,5 +20,6 @@ internal suspend fun captureAndSaveBitmap6(
     bitmapState.value = result.getOrNull()
 
     // Save the captured Bitmap to storage only after it's fully captured
-    saveMediaToStorage(bitmapState.value!!, activity, toast)
+    val bitmap = bitmapState.value ?: return
+    saveMediaToStorage(bitmap, activity, toast)
 }
