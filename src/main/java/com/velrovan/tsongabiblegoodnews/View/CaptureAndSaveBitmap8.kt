@@ -20,5 +20,5 @@ internal suspend fun captureAndSaveBitmap8(
     bitmapState.value = result.getOrNull()
 
     // Save the captured Bitmap to storage only after it's fully captured
-    saveMediaToStorage(bitmapState.value!!, activity, toast)
+    bitmapState.value?.let { saveMediaToStorage(it, activity, toast) }
 }
