@@ -32,76 +32,19 @@ internal class DisplayfontDownloadAction(
     override fun invoke() {
         // A font already on disk skips the permission flow and is only selected.
         if (!fontisExist(mainActivity, item.font_name)){
-            // From API 33 the check uses READ_MEDIA_IMAGES, and below it uses
-            // WRITE_EXTERNAL_STORAGE. Both paths use request code 100.
+            // From API 33 the download starts without a permission check, and below it uses
+            // WRITE_EXTERNAL_STORAGE with request code 100.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ActivityCompat.checkSelfPermission(
-                        mainActivity,
-                        Manifest.permission.READ_MEDIA_IMAGES
-                    ) == PackageManager.PERMISSION_DENIED
-                ) {
-                    // Show the priming alert
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            mainActivity,
-                            Manifest.permission.READ_MEDIA_IMAGES
-                        )
-                    ) {
-                        // When a rationale is due, only the alert is raised. No request or
-                        // download happens in this call.
-                        alert.element.value = true
-                    } else {
-                        if (ActivityCompat.checkSelfPermission(
-                                mainActivity,
-                                Manifest.permission.READ_MEDIA_IMAGES
-                            ) == PackageManager.PERMISSION_GRANTED
-                        ) {
-
-                            // The name is set before the download starts, so valuegetter already
-                            // names the chosen font while it downloads.
-                            valuegetter.value = item.font_name
-                            downloadFromUrlFOnt(
-                                mainActivity,
-                                fontDownloading.element,
-                                item.font_file,
-                                item.font_name,
-                                fonterFamily,
-                                valuegetter
-                            )
-                            utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.Loading))
-
-                        } else {
-                            ActivityCompat.requestPermissions(
-                                mainActivity,
-                                arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 100
-                            )
-                        }
-                    }
-                }else if (ActivityCompat.checkSelfPermission(
-                        mainActivity,
-                        Manifest.permission.READ_MEDIA_IMAGES
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) {
-
-                    valuegetter.value = item.font_name
-                    downloadFromUrlFOnt(
-                        mainActivity,
-                        fontDownloading.element,
-                        item.font_file,
-                        item.font_name,
-                        fonterFamily,
-                        valuegetter
-                    )
-                    utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.Loading))
-                    utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.saving))
-
-                } else {
-                    // Requesting the permission does not start the download. Once access is
-                    // granted, the font has to be tapped again.
-                    ActivityCompat.requestPermissions(
-                        mainActivity,
-                        arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 100
-                    )
-                }
+                valuegetter.value = item.font_name
+                downloadFromUrlFOnt(
+                    mainActivity,
+                    fontDownloading.element,
+                    item.font_file,
+                    item.font_name,
+                    fonterFamily,
+                    valuegetter
+                )
+                utils.ToastMessage(mainActivity, mainActivity.resources.getString(R.string.Loading))
             }else{
                 if (ActivityCompat.checkSelfPermission(
                         mainActivity,
