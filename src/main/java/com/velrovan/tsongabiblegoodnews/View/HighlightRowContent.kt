@@ -74,9 +74,8 @@ import com.velrovan.tsongabiblegoodnews.viewModel.verseColorSaver_viewModel
                         }
                         listofversecolors.addAll(verses)
 
-                        versestoremove.forEach {
-                            val obj3=highlighterclass(booknum, chapernum, it, utils.color_popup_highlight[index])
-                            listofversecolors.remove(obj3)
+                        versestoremove.forEach { verse ->
+                            listofversecolors.removeAll { it.booknum == booknum && it.chapternum == chapernum && it.versenum == verse }
                         }
 
                     }
@@ -163,13 +162,15 @@ import com.velrovan.tsongabiblegoodnews.viewModel.verseColorSaver_viewModel
 
                     }else{
 
-                        val list2=  mutipleSelectedVerses.map { verse ->
+                        val list2=  mutipleSelectedVerses.filter { verse ->
+                            !vercolorChanger1.check(verse.book_num, verse.chapter_num, verse.verse_num)
+                        }.map { verse ->
                             versecolorSaver(0, verse.book_num, verse.chapter_num, verse.verse_num, utils.color_popup_highlight[index], Calendar.getInstance().timeInMillis, checkForInternet(mainActivity))
                         }
 
-                        // Existing rows for these verse numbers are deleted before inserting, so
-                        // re-highlighting replaces rows instead of adding beside them.
-                        vercolorChanger1.deleteList(booknum, chapernum, list2.map{it.versenum})
+                        // Existing rows for the selected verse numbers are deleted and only verses
+                        // without a highlight get a new row, matching the in-memory toggle.
+                        vercolorChanger1.deleteList(booknum, chapernum, mutipleSelectedVerses.map{it.verse_num})
                         vercolorChanger1.insertColorsListOfDatas(list2)
 
                     }
