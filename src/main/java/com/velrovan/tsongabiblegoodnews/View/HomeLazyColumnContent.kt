@@ -55,7 +55,7 @@ class HomeLazyColumnContent(
                         if (!darkmode.value)
                             android.graphics.Color.WHITE
                         else
-                            android.graphics.Color.parseColor("#FFFFFF")
+                            android.graphics.Color.BLACK
                 ),
                 content = {
                     HomeCardContent(

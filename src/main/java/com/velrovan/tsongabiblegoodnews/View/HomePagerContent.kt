@@ -51,7 +51,7 @@ internal class HomePagerContent(val oldTestamentListState: LazyListState, val vm
                         // title.
                         Card(modifier = Modifier.padding(7.dp),
                             shape = RoundedCornerShape(10.dp),
-                            backgroundColor = if (vm.getBookname(utils.sharedHelper.getInt(mainActivity, utils.booknum_key)) == readName[index].title) Color(android.graphics.Color.parseColor("#FFEAEF")) else if(!darkmode.value){Color.White  }else{Color(android.graphics.Color.parseColor("#FFFFFF"))}
+                            backgroundColor = if (vm.getBookname(utils.sharedHelper.getInt(mainActivity, utils.booknum_key)) == readName[index].title) Color(android.graphics.Color.parseColor("#FFEAEF")) else if(!darkmode.value){Color.White  }else{Color.Black}
                         ) {
                             // `it` receives the absolute readName index, not an offset counted
                             // from 39.
