@@ -52,8 +52,8 @@ fun HomeDayContent(
     navController: NavController,
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
-        // The previous-day button is only shown after the first day
-        if (dayTaskIncreament.value != 1) {
+        // The previous-day button is shown while an earlier entry exists
+        if (dayTaskIncreament.value != 1 || indexvalue.value != 0) {
             // Pinned to the start edge. The next button mirrors it at the end, and the title sits
             // between them.
             IconButton(
