@@ -21,11 +21,11 @@ internal class HomeTopAppBarBookClick(
             chaptercount = item?.chapter_count ?: 0
             bookTitle = bookName.orEmpty()
             // Row of the chapter grid (5 chapters per row) to scroll to
-            val chapterRow = (chapernum.value.inc() / 5).toFloat()
-            // The row is lowered by one when its text has no nonzero fraction, otherwise raised by
-            // one; a resulting -1 is clamped to 0 by the scroll helper.
+            val chapterRow = (chapernum.value.inc().toFloat() / 5)
+            // The row is lowered by one when its text has no nonzero fraction, otherwise its whole
+            // part is kept; a resulting -1 is clamped to 0 by the scroll helper.
             val newTestmentScrollValue =
-                (abs(chapterRow) + if (chapterRow.toString().substringAfter(".").toInt() <= 0) -1 else 1).toInt()
+                (abs(chapterRow) + if (chapterRow.toString().substringAfter(".").toInt() <= 0) -1 else 0).toInt()
             coroutineScope.launch {
                 homeTopAppBarScrollToItem(
                     countPopupScrollState,
