@@ -23,6 +23,7 @@ internal class BookListScrollAction(
             if (objectForNavigationHelper == 1) {
                 objectForNavigationHelper = 0
             }
+            val wasOpen = bookListPopup.currentState
             try {
                 var bookList = 0 // default 0 means oldtestment(viewpager also have two pages 0 as Oldtestment)
 
@@ -57,8 +58,10 @@ internal class BookListScrollAction(
                 e.printStackTrace()
             }
             try {
-                coroutineScope.launch {
-                    bookListPopup.targetState = true
+                if (!wasOpen) {
+                    coroutineScope.launch {
+                        bookListPopup.targetState = true
+                    }
                 }
             }catch (e: Exception) {
                 e.printStackTrace()

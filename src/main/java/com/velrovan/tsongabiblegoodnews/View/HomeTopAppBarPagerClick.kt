@@ -19,6 +19,7 @@ internal class HomeTopAppBarPagerClick(
             if (objectForNavigationHelper == 1) {
                 objectForNavigationHelper = 0
             }
+            val wasOpen = bookListPopup.currentState
             // launch returns at once, so this catch covers only starting the coroutines, not
             // failures inside the scrolls.
             try {
@@ -44,11 +45,13 @@ internal class HomeTopAppBarPagerClick(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // This sets the target to true no matter which branch ran; the hide branch assigns
+            // This sets the target to true only when the show branch ran; the hide branch assigns
             // false only after its pager scroll ends.
             try {
-                coroutineScope.launch {
-                    homeTopAppBarPopupOpen(bookListPopup)
+                if (!wasOpen) {
+                    coroutineScope.launch {
+                        homeTopAppBarPopupOpen(bookListPopup)
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
