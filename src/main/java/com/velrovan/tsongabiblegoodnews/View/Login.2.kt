@@ -8,6 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -76,10 +77,10 @@ fun AppleLogin(mainActivity:MainActivity) {
     }
 
     // Checks in the background whether the Apple login has succeeded
-    CoroutineScope(Dispatchers.Default).launch {
+    LaunchedEffect(Unit) {
         // appleLoginResults runs on the IO dispatcher; its result is only logged here.
         val deferredIsLoggedin =
-            CoroutineScope(Dispatchers.IO).async {
+            async(Dispatchers.IO) {
                 appleLoginResults(mainActivity)
             }
         val isSignedIn = deferredIsLoggedin.await()
