@@ -112,8 +112,8 @@ fun PremiumAudioBible_boldChar(it: String,loginpageBottom:MutableTransitionState
     Column(modifier = Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(5.dp)), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally){
 
         // With no matching versions, the bottom panel is closed and a toast is shown. This runs
-        // during composition, so the toast repeats on each recomposition while the list stays
-        // empty.
+        // in an effect, so the toast is shown once rather than on each recomposition while the
+        // list stays empty.
         if(audioTranslationModelLst.size > 0){
 
             // The first entry's name is passed as the initial selection, so this call is reached
@@ -122,8 +122,10 @@ fun PremiumAudioBible_boldChar(it: String,loginpageBottom:MutableTransitionState
         }
         else{
 
-            loginpageBottom.targetState = false
-            Toast.makeText(activity, "Item is not available, Select another item", Toast.LENGTH_SHORT).show()
+            LaunchedEffect(Unit) {
+                loginpageBottom.targetState = false
+                Toast.makeText(activity, "Item is not available, Select another item", Toast.LENGTH_SHORT).show()
+            }
         }
 
     }
