@@ -182,7 +182,7 @@ class LoginTest {
         click("Forgot password?")
         until { server.resetOtps.containsKey("bea@example.org") }
         idle()
-        type(2, server.resetOtps["bea@example.org"]!!)
+        type(1, server.resetOtps["bea@example.org"]!!)
         click("Verify OTP")
         type(2, "New#pass2")
         click("Sign in")

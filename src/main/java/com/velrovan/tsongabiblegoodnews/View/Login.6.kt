@@ -47,6 +47,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -81,6 +82,7 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +98,7 @@ var verificationCode: Int = 0
 
 /**
  * Written by the Facebook and Google result handlers, then passed on to the login call. A Facebook
- * profile without a picture leaves the value from any earlier login in place.
+ * profile without a picture leaves it empty.
  */
 var profileImage: String = ""
 
@@ -125,6 +127,8 @@ fun LoginScreenServer(mainActivity: MainActivity, onDismiss: () -> Unit, closepo
     // Step selector: 0 shows login entry, 1 OTP entry, and 2 the alternate OTP route with its own
     // Validate button.
     val passorOtpF = remember { mutableStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val smsJob = remember { mutableStateOf<Job?>(null) }
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -144,8 +148,8 @@ fun LoginScreenServer(mainActivity: MainActivity, onDismiss: () -> Unit, closepo
                     LoginScreenServerContent(closeappLast, otpField, passorOtpF, mainActivity, closepopup,
                         keyboardController, loginUsername, corfirmepassword, passwordVisible)()
 
-                    // OTP field
-                    Box(modifier = Modifier.padding(start = 40.dp, end = 40.dp, bottom = 0.dp)) {
+                    // OTP field, in the steps whose form above shows none (0 and 4)
+                    if (passorOtpF.value == 0 || passorOtpF.value == 4) Box(modifier = Modifier.padding(start = 40.dp, end = 40.dp, bottom = 0.dp)) {
                         Column {
                             BasicTextField(
                                 value = otpField.value,
@@ -197,7 +201,8 @@ fun LoginScreenServer(mainActivity: MainActivity, onDismiss: () -> Unit, closepo
                                         utils.shared.launchBrowser(mainActivity,otpUrl)
 
                                         // Use a timer to wait 10 seconds before making the API call
-                                        CoroutineScope(Dispatchers.IO).launch {
+                                        smsJob.value?.cancel()
+                                        smsJob.value = scope.launch(Dispatchers.IO) {
                                             delay(10000)
 
                                             // Switch to the main thread to update the UI
@@ -229,7 +234,7 @@ fun LoginScreenServer(mainActivity: MainActivity, onDismiss: () -> Unit, closepo
 
 // ANIMATED DOTS: Login
 
-                    if (ApiLoaderLogin == 1 && otpField.value.isNotEmpty() && loginUsername.value.isNotEmpty()) {
+                    if (ApiLoaderLogin == 1 && passorOtpF.value == 2 && otpField.value.isNotEmpty() && loginUsername.value.isNotEmpty()) {
 
                         LoginAnim()
                         // Add a slight delay or a state change to trigger the navigation after showing the progress indicator.
@@ -754,7 +759,7 @@ fun LoginAnim(){
     LaunchedEffect(Unit) {
         // Loops until LoginAnim leaves composition; the cancellation takes effect at delay().
         while (true) {
-            LoginanimIndex = if (LoginanimIndex > 0) 0 else 0
+            LoginanimIndex = if (LoginanimIndex > 0) 0 else 1
             delay(300) // Delay between toggling states.
         }
     }
@@ -804,7 +809,8 @@ fun getUserProfile(token: AccessToken?, userId: String?, activity: MainActivity)
 
                 // A missing id or name is stored as an empty string, which clears any value from
                 // an earlier login instead of keeping it.
-                if (`object`!!.has("id")) {
+                if (`object` == null) return
+                if (`object`.has("id")) {
                     val fbpk = `object`.getString("id")
                     Log.i("Facebook Id: ", fbpk.toString())
                     utils.apiauthId = fbpk.toString()
@@ -822,8 +828,9 @@ fun getUserProfile(token: AccessToken?, userId: String?, activity: MainActivity)
                     utils.firstName = ""
                 }
 
-                // Only a complete picture -> data -> url chain updates profileImage. If any level
-                // is missing, the previous value stays.
+                // Only a complete picture -> data -> url chain sets profileImage. If any level
+                // is missing, it stays empty.
+                profileImage = ""
                 if (`object`.has("picture")) {
 
                     val fpic1: JSONObject = `object`.getJSONObject("picture")
@@ -966,7 +973,7 @@ fun handleSignInResult(completedTask: Task<GoogleSignInAccount?>, activity: Main
         utils.email = account?.email ?: ""
         Log.i("Google Email", utils.email)
 
-        profileImage = account?.photoUrl.toString()
+        profileImage = account?.photoUrl?.toString() ?: ""
         Log.i("Google Profile Pic URL", profileImage)
 
         loginApiCall(activity)
