@@ -177,7 +177,7 @@ import org.json.JSONObject
                                                     }
                                                 }
                                             } else {
-                                                otpverifie.value =0
+                                                otpverifie.value =1
 
                                                 Toast.makeText(mainActivity, "Username already exist", Toast.LENGTH_SHORT).show()
                                             }
