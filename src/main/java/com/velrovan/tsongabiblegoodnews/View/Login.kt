@@ -90,8 +90,7 @@ fun Login(
         LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_ONLY)
         LoginManager.getInstance().setLoginBehavior(LoginBehavior.WEB_ONLY)
         var wevViewScope = rememberCoroutineScope()
-        val wevViewpageBottom = MutableTransitionState(false)
-        wevViewpageBottom.targetState = false
+        val wevViewpageBottom = remember { MutableTransitionState(false) }
         var baseUrl = remember { mutableStateOf("") }
 
         CustomeBottomSheet(
