@@ -8,6 +8,7 @@ internal class MonthSelect(private val index: Int,private val festivalYear1:Muta
         loaderLazyColumn=true
         filterEnable=true
         // index is a Calendar.MONTH value, which is zero-based: 0 is January.
+        calendar.set(Calendar.DATE, 1)
         calendar.set(Calendar.MONTH,index)
         // Zero-based last day, e.g. 30 for a 31-day month.
         days = calendar.getActualMaximum(Calendar.DATE) - 1
