@@ -41,7 +41,13 @@ class BitmapProvider(
                     onBitmap(plainBitmap())
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    if (lastUri == uri) {
+                        lastUri = null
+                        lastBitmap = null
+                        onBitmap(null)
+                    }
+                }
             })
     }
 
