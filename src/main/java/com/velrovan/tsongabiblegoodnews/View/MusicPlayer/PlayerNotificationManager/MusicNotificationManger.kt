@@ -163,11 +163,11 @@ class MusicNotificationManger (
             bitmapProvider.load(context,audioImage.toUri() ) { bitmap ->
 
                 bitmaps = bitmap
-
+                bitmap?.let { callback.onBitmap(it) }
 
             }
             // Returns whatever bitmaps holds once load returns; until a load has stored a bitmap
-            // this is null. The callback parameter is not used.
+            // this is null. The loaded bitmap is also passed to the callback.
             return bitmaps
 
         }
