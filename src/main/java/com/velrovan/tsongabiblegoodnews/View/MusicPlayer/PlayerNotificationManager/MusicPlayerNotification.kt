@@ -47,10 +47,14 @@ fun getBitmapFromURL(src: String?, context: Context): Bitmap? {
     return try {
         val url = URL(src)
         val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input: InputStream = connection.inputStream
-        BitmapFactory.decodeStream(input)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val input: InputStream = connection.inputStream
+            input.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         return BitmapFactory.decodeResource(context.resources, R.drawable.sampleimage)
     }
@@ -74,12 +78,8 @@ fun intializeSessionCompat(mainActivity: MainActivity) {
             isActive = true
         }
 
-        // This builds a second MediaSessionCompat. mediaSession holds that session's framework
-        // session, not the one behind mediaSessionCompat.
-        mediaSession = MediaSessionCompat(mainActivity, "MusicService").apply {
-            setSessionActivity(metaPendingIntent)
-            isActive = true
-        }.mediaSession as MediaSession
+        // mediaSession holds the framework session behind mediaSessionCompat.
+        mediaSession = mediaSessionCompat.mediaSession as MediaSession
 
     }
 
