@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
 
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -127,6 +128,11 @@ class exoplayer_handler {
                     }
                 }
             }
+
+            override fun onPlayerError(error: PlaybackException) {
+                Toast.makeText(context, "Player Error ...", Toast.LENGTH_LONG)
+                    .show()
+            }
         })
     }
 
@@ -207,10 +213,12 @@ class exoplayer_handler {
                 }
             }
 
-            // Only error codes 0, 1 and 2 are logged; any other code is ignored.
+            // Only error types 0, 1 and 2 are logged; any other type is ignored.
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
-                when (error.errorCode) {
+                Toast.makeText(context, "Player Error ...", Toast.LENGTH_LONG)
+                    .show()
+                when ((error as? ExoPlaybackException)?.type) {
                     0 -> {
                         Log.e(TAG, "TYPE_SOURCE: ${error.message}")
                     }
@@ -295,7 +303,7 @@ class exoplayer_handler {
     fun getPlaybackStateValue(): Int {
             var playBackStatevalue: Int = 0
             //Check the state change of exoplayer to trigger some action
-            exoPlayer!!.addListener(object : Player.Listener {
+            val listener = object : Player.Listener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
                     when (playbackState) {
@@ -320,7 +328,8 @@ class exoplayer_handler {
                     }
                 }
 
-            })
+            }
+            listener.onPlayerStateChanged(exoPlayer!!.playWhenReady, exoPlayer!!.playbackState)
         return playBackStatevalue
     }
 
