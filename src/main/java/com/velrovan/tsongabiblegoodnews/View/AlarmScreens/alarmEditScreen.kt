@@ -304,7 +304,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
             modifier = Modifier.fillMaxSize().background(ModalBottomSheetDefaults.scrimColor).clickable { enableEmpojiUIpopup.value = false },
             contentAlignment = Alignment.Center
         ) {
-            Card(modifier = Modifier.width(300.dp).clickable(enabled = false) {}, shape = RoundedCornerShape(10.dp)) {
+            Card(modifier = Modifier.width(300.dp).noRippleClickable_(true) {}, shape = RoundedCornerShape(10.dp)) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(10.dp)) {
                     LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.height(240.dp), content = EmojiPopupGrid(selectEmpoji))
                     Text(

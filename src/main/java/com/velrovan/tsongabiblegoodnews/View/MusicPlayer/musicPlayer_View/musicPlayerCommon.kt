@@ -160,7 +160,7 @@ fun addToPlaylistSheet(mainActivity: MainActivity, isDark: Boolean) {
         contentAlignment = Alignment.BottomCenter
     ) {
         Card(
-            modifier = Modifier.fillMaxWidth().height(480.dp).clickable(enabled = false) {},
+            modifier = Modifier.fillMaxWidth().height(480.dp).viewNoRippleClickable {},
             shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
             backgroundColor = if (isDark) Color.Black else Color.White
         ) {
@@ -179,7 +179,7 @@ fun addToPlaylistSheet(mainActivity: MainActivity, isDark: Boolean) {
         }
         if (openplaylistsavepop.value) {
             Box(
-                modifier = Modifier.fillMaxSize().background(ModalBottomSheetDefaults.scrimColor).clickable(enabled = false) {},
+                modifier = Modifier.fillMaxSize().background(ModalBottomSheetDefaults.scrimColor).viewNoRippleClickable {},
                 contentAlignment = Alignment.Center
             ) {
                 Card(modifier = Modifier.padding(30.dp), shape = RoundedCornerShape(10.dp)) {
