@@ -14,9 +14,9 @@ class NotificationPermissionCheck(val activity: MainActivity,val houre:Ref.Objec
      */
     override fun invoke() {
         alarmdisbalepopup.value = false
-        // Above API 31, scheduling waits on POST_NOTIFICATIONS. If it is not granted, only the
+        // Above API 32, scheduling waits on POST_NOTIFICATIONS. If it is not granted, only the
         // permission prompt flag is raised.
-        if (Build.VERSION.SDK_INT > 31) {
+        if (Build.VERSION.SDK_INT > 32) {
             val permissionCheck: Int = ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.POST_NOTIFICATIONS
