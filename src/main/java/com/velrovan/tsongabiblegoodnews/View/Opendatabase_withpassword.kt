@@ -41,6 +41,7 @@ fun passwordER(activity: MainActivity){
         val dataList: MutableList<versemodel> = mutableListOf()
         val selectQuery = "SELECT * FROM verse;"
         var cursor: net.sqlcipher.Cursor? = null
+        try {
         if (db != null) {
             cursor = db.rawQuery(selectQuery, null)
         }
@@ -61,7 +62,10 @@ fun passwordER(activity: MainActivity){
                 dataList.add(versemodel(bookNum, chapterNum, verseNum, content, id))
             } while (cursor.moveToNext())
         }
-        cursor?.close()
+        } finally {
+            cursor?.close()
+            db?.close()
+        }
         println("SECOND LEO "+dataList)
 
     }
