@@ -16,6 +16,6 @@ internal suspend fun saveAppBarScreenshot(
     bitmapState.value = appBarScreenshotController
         .captureToBitmap()
         .getOrNull()
-    // A failed capture leaves null, so the !! throws and nothing is saved.
-    saveMediaToStorage(bitmapState.value!!, mainActivity, toast)
+    // A failed capture leaves null, and then nothing is saved.
+    bitmapState.value?.let { saveMediaToStorage(it, mainActivity, toast) }
 }
