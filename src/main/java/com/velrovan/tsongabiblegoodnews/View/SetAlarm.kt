@@ -31,10 +31,10 @@ fun setAlarm(mainActivity: MainActivity, houre:MutableState<Int>, minites2:Mutab
     val calendar = Calendar.getInstance()
     calendar[Calendar.SECOND] = 0
     calendar[Calendar.MINUTE] = minites2.value
-    // HOUR is the 12-hour field, so 15 becomes 3; AM_PM keeps the current time's value.
-    calendar[Calendar.HOUR] = if (houre.value> 12) houre.value- 12 else houre.value
+    // HOUR_OF_DAY is the 24-hour field, so the picked hour is used as it is.
+    calendar[Calendar.HOUR_OF_DAY] = houre.value
 
-    calendar[Calendar.DAY_OF_MONTH] = 5
+    if (calendar.timeInMillis <= System.currentTimeMillis()) calendar.add(Calendar.DAY_OF_MONTH, 1)
 
 
 
