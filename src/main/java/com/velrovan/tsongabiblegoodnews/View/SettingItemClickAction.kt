@@ -301,9 +301,12 @@ class SettingItemClickAction(
                     )
                 } catch (anfe: ActivityNotFoundException) {
                     mainActivity.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(webAddress)
+                        Intent.createChooser(
+                            Intent(
+                                Intent.ACTION_VIEW,
+                                Uri.parse(webAddress)
+                            ),
+                            null
                         )
                     )
                 }
