@@ -34,7 +34,7 @@ class SettingMenuItemClick(private val index: Int,
 
     fun runSettingMenuItem(){
         // Every entry except id 10 closes the sheet up front; id 10 may only raise the alarm
-        // permission prompt instead of navigating, so it leaves the sheet state as it is. Unknown
+        // permission prompt instead of navigating, so it closes the sheet only when it navigates. Unknown
         // ids still close the sheet and then do nothing.
         if ((iconsSettingmenusScreen[index] as SettingEntitys).id != 10){
             modelbottomsheetsingleswipe.value = false
@@ -163,6 +163,7 @@ class SettingMenuItemClick(private val index: Int,
                 // Check for exact alarm permission
                 if (activity.canExactAlarmsBeScheduled()) {
                     // Navigate to the alarm home screen if exact alarms can be scheduled
+                    modelbottomsheetsingleswipe.value = false
                     navController.navigate(Screen.alarmHomeScreen.route)
                 } else {
                     // Prompt user to grant permission for exact alarms
