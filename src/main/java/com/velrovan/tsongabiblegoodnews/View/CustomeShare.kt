@@ -542,7 +542,7 @@ fun bitmapGap(needtochangeBitmap: Bitmap, file: File) {
                     // Quality 100 is the top of the 0 to 100 JPEG range. A failed write is only
                     // logged, and the task always yields null, so callers learn nothing of the
                     // outcome.
-                    needtochangeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(file))
+                    FileOutputStream(file).use { needtochangeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 } catch (e: Exception) {
                     Log.d("error", e.toString());
                 }
@@ -626,7 +626,7 @@ fun facebookShareShare(activity: MainActivity, bitmap: Bitmap, text: String, pac
         val file = File(activity.externalCacheDir,"/Image.jpg")
         // Unlike whatsappShare, this writes the file on the calling thread, so it is complete
         // before the Uri is built and the intent sent.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(file))
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         val context = activity
 
         // This function has no outer try, so a failure in the file write or in getUriForFile

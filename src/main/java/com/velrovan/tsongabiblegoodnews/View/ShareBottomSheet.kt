@@ -225,8 +225,6 @@ fun AutoResizeText(
 }
 
 fun saveMediaToStorage(bitmap: Bitmap, mainActivity: MainActivity, toastState: MutableState<Boolean>) {
-    // Runs before the file is written, whether or not the save later succeeds.
-    intersitialAfterSave(mainActivity,loadinDialogAdsaved, toastState)
     //Generating a file name
     val filename = "${Calendar.getInstance().timeInMillis}.jpg"
     try {
@@ -242,14 +240,16 @@ fun saveMediaToStorage(bitmap: Bitmap, mainActivity: MainActivity, toastState: M
             dir.mkdirs()
         }
         val Imagefile = File(dir, filename)
-        val fos = FileOutputStream(Imagefile)
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(Imagefile).use { fos ->
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        }
         // The scan broadcast makes the new file show up in gallery apps.
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.parse("file://$Imagefile")
         mainActivity.sendBroadcast(intent)
+        // Runs only after the file has been written.
+        intersitialAfterSave(mainActivity,loadinDialogAdsaved, toastState)
     } catch (e: Exception) {
         // Every failure is only logged; the caller gets no signal that the image was not saved.
         e.printStackTrace()

@@ -35,7 +35,6 @@ fun saveMediaToStorage1(bitmap: Bitmap,mainActivity: MainActivity,currentPage: I
         // shows for a repeat save. An out-of-range currentPage throws here and is swallowed by the
         // catch.
         if(!folderpath(urlwithad[currentPage].image_id.toString(), mainActivity).exists()) {
-            intersitialAfterSave(mainActivity, loadinDialogAdsaved,toast)
             val filename =  Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .toString() + File.separator + mainActivity.resources
@@ -58,6 +57,7 @@ fun saveMediaToStorage1(bitmap: Bitmap,mainActivity: MainActivity,currentPage: I
             val uri: Uri = Uri.parse("file://" + file)
             intent.data = uri
             mainActivity.sendBroadcast(intent)
+            intersitialAfterSave(mainActivity, loadinDialogAdsaved,toast)
 
             utils.ALERTCONTENT = mainActivity.resources.getString(R.string.label_saved_in_Gallery)
             adchanger.value = false
