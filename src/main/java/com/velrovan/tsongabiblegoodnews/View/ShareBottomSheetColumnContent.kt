@@ -86,9 +86,8 @@ internal  fun ShareBottomSheetColumnContent(
         if(utils.verseBackground.size > index1 ) {
             BoxWithConstraints
             {
-                // maxHeight is in pixels, and the box below uses it as dp: with 1000 it gets
-                // 1000.dp * 0.2 = 200.dp of height.
-                val height = constraints.maxHeight
+                // maxHeight is read in dp, and the box below takes 0.2 of it as its height.
+                val height = maxHeight.value
 
                 // The dialog and the toast are drawn in this same box, so they overlay the preview
                 // rather than replacing it.
