@@ -359,10 +359,11 @@ fun CustomShare(bitmap: Bitmap? = null, title: String= "",description:String,con
                                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
                                     intent.putExtra("sms_body", title + "\n" + description)
                                     try {
-                                        // If no app can handle the intent, the exception is
-                                        // swallowed and the sheet simply closes.
+                                        // If no app can handle the intent, a short message is shown
+                                        // and the sheet closes.
                                         mainActivity.startActivity(intent)
                                     } catch (ex: ActivityNotFoundException) {
+                                        utils.ToastMessage(mainActivity, "No messaging app found")
                                     }
                                     customShare.targetState = false
                                 }

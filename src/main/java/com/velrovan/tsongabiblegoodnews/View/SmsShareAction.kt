@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
@@ -26,8 +27,9 @@ fun SmsShareAction(
                     (if (title.isNullOrEmpty()) "" else "$title  \n\n") + description + "\n \n" +
                     context.getString(R.string.text_share_and_copy) + " \n " + Development().getShareUrl() + "com.velrovan.tsongabiblegoodnews" + "\""
         )
-        // With no SMS app, the ActivityNotFoundException is swallowed and nothing is shown.
+        // With no SMS app, the ActivityNotFoundException is caught and a short message is shown.
         mainActivity.startActivity(sendIntent)
     } catch (ex: ActivityNotFoundException) {
+        Toast.makeText(context, "No messaging app found", Toast.LENGTH_SHORT).show()
     }
 }
