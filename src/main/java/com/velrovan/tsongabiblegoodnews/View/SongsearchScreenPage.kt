@@ -100,6 +100,7 @@ fun songsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
         delay(300)
         musicPlayer_rep().searchMovies(appId, text).enqueue(object : Callback<searchmovieList> {
             override fun onResponse(call: Call<searchmovieList>, response: Response<searchmovieList>) {
+                if (query.value.trim() != text) return
                 movies.value = response.body()?.data.orEmpty()
             }
 
@@ -109,6 +110,7 @@ fun songsearchScreen(mainActivity: MainActivity, navController: NavHostControlle
         })
         musicPlayer_rep().searchSongs(appId, text).enqueue(object : Callback<searchpopularsongListApi> {
             override fun onResponse(call: Call<searchpopularsongListApi>, response: Response<searchpopularsongListApi>) {
+                if (query.value.trim() != text) return
                 val found = response.body()?.data.orEmpty()
                 songs.value = found
                 if (found.isNotEmpty() && popularListSongs.none { it.song_id == found[0].song_id }) {
