@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
+import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.view.OpenAds
 import com.velrovan.tsongabiblegoodnews.view.OpenAds_HiltComponents
 import com.velrovan.tsongabiblegoodnews.view.utils
@@ -84,6 +85,12 @@ class AppStartTest {
             Espresso.pressBack()
             compose.settle(12_000)
             compose.onNodeWithText("Read it today").assertDoesNotExist()
+        }
+        // a reading plan's notification without its day opens the plan (onboarding done before)
+        utils.sharedHelper.putBoolean(app, utils.onboard, true)
+        start("planImage" to "", "planDescription" to "Two days of hope.", "planName" to "Hope for today", "planDaysCount" to "2",
+            "planPublisherSiteLink" to "", "planPublisherName" to "", "planid" to "p3", "categoryId" to "1", "categoryTitle" to "Hope") {
+            assertEquals(Screen.readingplansdesc.route, compose.route)
         }
     }
 }

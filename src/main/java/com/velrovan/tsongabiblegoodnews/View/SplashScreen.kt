@@ -149,7 +149,7 @@ fun SplashAnimation(navController: NavHostController, mainActivity: MainActivity
     val isAblesee = remember {
         mutableStateOf(true)
     }
-    exoPlayer.addListener(object : EventListener, Player.Listener {
+    remember(exoPlayer) { exoPlayer.addListener(object : EventListener, Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
             val statevalue = state
             println("statevalue $statevalue")
@@ -168,7 +168,7 @@ fun SplashAnimation(navController: NavHostController, mainActivity: MainActivity
                 }
             }
         }
-    })
+    }) }
 
     if (isAblesee.value) {
         AndroidView(
@@ -223,7 +223,7 @@ fun SplashAnimation(navController: NavHostController, mainActivity: MainActivity
                     planId = extras.get("planid").toString()
                     categoryId = extras.get("categoryId").toString()
                     category_name = extras.get("categoryTitle").toString()
-                    currentday = extras.get("planday").toString().toInt()
+                    currentday = extras.get("planday")?.toString()?.toInt() ?: currentday
                     navController.navigate(Screen.readingplansdesc.route)
 
                 } else if(extras.get("booknum")!=null && extras.get("chapternum")!=null && extras.get("versenum")!=null){
@@ -415,7 +415,7 @@ fun AAnimationScreen(navController: NavHostController, mainActivity: MainActivit
                             planId = extras.get("planid").toString()
                             categoryId = extras.get("categoryId").toString()
                             category_name = extras.get("categoryTitle").toString()
-                            currentday = extras.get("planday").toString().toInt()
+                            currentday = extras.get("planday")?.toString()?.toInt() ?: currentday
                             navController.navigate(Screen.readingplansdesc.route)
                         } else if(extras.get("booknum")!=null && extras.get("chapternum")!=null && extras.get("versenum")!=null){
                             booknum = extras.get("booknum").toString()
@@ -487,7 +487,7 @@ fun AAnimationScreen(navController: NavHostController, mainActivity: MainActivit
                         planId = extras.get("planid").toString()
                         categoryId = extras.get("categoryId").toString()
                         category_name = extras.get("categoryTitle").toString()
-                        currentday = extras.get("planday").toString().toInt()
+                        currentday = extras.get("planday")?.toString()?.toInt() ?: currentday
                         navController.navigate(Screen.readingplansdesc.route)
                     } else if(extras.get("booknum")!=null && extras.get("chapternum")!=null && extras.get("versenum")!=null){
                         booknum = extras.get("booknum").toString()
