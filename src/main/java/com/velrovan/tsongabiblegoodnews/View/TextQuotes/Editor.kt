@@ -301,7 +301,7 @@ fun textquotescategoryApiCall(activity: MainActivity, apiLoader: MutableState<Bo
     // data.
     textquotescategoryList.clear()
     var newViewModel = ViewModelProvider(activity)[newviewmodel::class.java]
-    apiLoader.value = false
+    apiLoader.value = true
     try {
         System.out.println("imagecatid"+" "+utils.sharedHelper.getString(activity, "imagecatid"))
 
@@ -317,6 +317,7 @@ fun textquotescategoryApiCall(activity: MainActivity, apiLoader: MutableState<Bo
                     // Returns without touching the list. It stays empty from the clear above, so
                     // the error message is shown.
                     if (!response.isSuccessful()) {
+                        apiLoader.value = false
                         return
                     }
 
@@ -367,9 +368,7 @@ fun textquotescategoryApiCall(activity: MainActivity, apiLoader: MutableState<Bo
 
     } finally {
 
-        // Runs as soon as the call is enqueued, before any callback, because enqueue does not
-        // block.
-        apiLoader.value = false
+        // enqueue does not block, so apiLoader is cleared by the callbacks or the catches above.
 
     }
 
@@ -380,8 +379,8 @@ fun textquotescategoryApiCall(activity: MainActivity, apiLoader: MutableState<Bo
 
 /**
  * Fetches app settings for this package. When the result is "1", it stores the category ids plus
- * the audio, speech, push and native-ad settings, then loads the quote categories. Nothing here
- * changes apiLoader when the call fails or the result is not "1".
+ * the audio, speech, push and native-ad settings, then loads the quote categories. A failed call
+ * clears apiLoader; nothing here changes it when the result is not "1".
  */
 fun check_API_INFOText(mainActivity: MainActivity, apiLoader: MutableState<Boolean>) {
     var api = ViewModelProvider(mainActivity)[audiobible_viewmodel::class.java]
@@ -476,6 +475,7 @@ fun check_API_INFOText(mainActivity: MainActivity, apiLoader: MutableState<Boole
             }
 
             override fun onFailure(call: Call<audiobible?>, t: Throwable) {
+                apiLoader.value = false
             }
         })
 }
