@@ -142,7 +142,6 @@ internal class ThemeFivePagerVerseItem(
 
                                 if (db_2 != null) {
                                     db_2.beginTransaction()
-                                    db_2.setTransactionSuccessful()
                                     // The key uses the zero-based numbers, while chapterid and
                                     // verseid store one-based text. Book 43, chapter 2, verse 15
                                     // gives "43_2_15" with "3" and "16".
@@ -211,6 +210,8 @@ internal class ThemeFivePagerVerseItem(
                                                 )
                                             }
                                     }
+                                    db_2.setTransactionSuccessful()
+                                    db_2.endTransaction()
                                 }
                             }
 
