@@ -29,7 +29,7 @@ internal class ThemeFiveSearchClick(
         // entries, and the oldest is evicted from index 0.
         if (word.text.trim().length >= 3) {
             if (word.text.isNotEmpty()) {
-                if (!recendSearchview.contains(word.text)) {
+                if (!recendSearchview.contains(word.text.trim())) {
                     if (word.text.isNotEmpty()) {
                         sharedHelper.putBoolean(
                             mainActivity, recentsearchListKey_is_avilable, true
@@ -50,7 +50,7 @@ internal class ThemeFiveSearchClick(
                 } else {
                     // An existing entry is removed and added again at the end, so the list stays
                     // ordered from least to most recently searched.
-                    recendSearchview.removeAt(recendSearchview.indexOf(word.text))
+                    recendSearchview.removeAt(recendSearchview.indexOf(word.text.trim()))
                     if (word.text.isNotEmpty()) {
                         sharedHelper.putBoolean(
                             mainActivity, recentsearchListKey_is_avilable, true
