@@ -34,7 +34,7 @@ internal class ThemeFiveSearchKeyboardAction(
             if (word.text.isNotEmpty()) {
                 // The history holds at most 10 entries, oldest first. A repeated query is moved to
                 // the end instead of being stored twice.
-                if (!recendSearchview.contains(word.text)) {
+                if (!recendSearchview.contains(word.text.trim())) {
                     if (word.text.isNotEmpty()) {
                         sharedHelper.putBoolean(
                             mainActivity,
@@ -64,7 +64,7 @@ internal class ThemeFiveSearchKeyboardAction(
                 } else {
                     // indexOf cannot return -1 here because contains was true. Removing first and
                     // then appending makes this query the newest.
-                    recendSearchview.removeAt(recendSearchview.indexOf(word.text))
+                    recendSearchview.removeAt(recendSearchview.indexOf(word.text.trim()))
                     if (word.text.isNotEmpty()) {
                         sharedHelper.putBoolean(
                             mainActivity,
