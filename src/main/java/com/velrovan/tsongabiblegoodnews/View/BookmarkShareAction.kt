@@ -8,9 +8,10 @@ class BookmarkShareAction(
     private val versecontent: String?
 ) : () -> Unit {
     override fun invoke() {
-        // Same plus-one format as copying. A null bookname or versecontent prints as "null" here.
+        // Same plus-one format as copying. A null bookname prints as "null" here, a null
+        // versecontent as nothing.
         val shareContent =
-            (bookname) + " " + (if (utils.APPTYPE == 2) "" else (item.chapternum + 1).toString()) + " : " + (item.versenum + 1) + "\n\n" + versecontent
+            (bookname) + " " + (if (utils.APPTYPE == 2) "" else (item.chapternum + 1).toString()) + " : " + (item.versenum + 1) + "\n\n" + (versecontent ?: "")
         // A null verse keeps the previous customeShareVerse.
         if (versecontent != null) {
             customeShareVerse = versecontent

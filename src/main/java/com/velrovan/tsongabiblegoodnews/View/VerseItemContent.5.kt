@@ -89,9 +89,9 @@ internal fun VerseItemContent(
                         // versenum 15 gives "42-2-15", not the displayed 3:16.
                         val verseId =
                             "${liveVerseColor[index].booknum}-${liveVerseColor[index].chapternum}-${liveVerseColor[index].versenum}"
-                        // Only verses whose versenum is not 0 are written; the first verse of a
-                        // chapter (shown as 1) is left unchanged by this tap.
-                        if (liveVerseColor[index].versenum != 0){
+                        // Every verse is written, including the first verse of a chapter
+                        // (versenum 0, shown as 1).
+                        if (liveVerseColor[index].versenum >= 0){
                                 val color = "#ffffff"
                                 updateColorUserTable(
                                     id = verseId,
@@ -221,7 +221,7 @@ internal fun VerseItemContent(
                 ""
             } else {
                 liveVerseColor[index].chapternum + 1
-            }).toString() + " : " + (liveVerseColor[index].versenum + 1).toString() + "\n\n" + versecontent.element
+            }).toString() + " : " + (liveVerseColor[index].versenum + 1).toString() + "\n\n" + (versecontent.element ?: "")
 
             Button(
                 onClick = {
