@@ -54,13 +54,9 @@ fun verseoftheday(mainActivity: MainActivity){
         ) {
             val currentdate = Calendar.getInstance().get(Calendar.DATE)
             val savedate = verseofDayVm.getdata()[0].timestamp
-            // Only the day-of-month fields are compared, as an absolute difference. For example,
+            // The whole-day count between the dates is used, as an absolute difference. For example,
             // stored on the 3rd and today the 7th gives 4, whichever order they come in.
-            val daysPassedMonth: Int = if (currentdate > Date(savedate as Long).date){
-                Calendar.getInstance().get(Calendar.DATE) - Date(verseofDayVm.getdata()[0].timestamp).date
-            }else{
-                Date(verseofDayVm.getdata()[0].timestamp).date - Calendar.getInstance().get(Calendar.DATE)
-            }
+            val daysPassedMonth: Int = newstpassedofsecond.toInt()
             calendar.timeInMillis = verseofDayVm.getdata()[0].timestamp
             // True when the first stored verse is dated after the current moment.
             val b = Calendar.getInstance().timeInMillis < verseofDayVm.getdata()[0].timestamp
@@ -82,6 +78,7 @@ fun verseoftheday(mainActivity: MainActivity){
                             // back to 0 and every stored verse is deleted. The break leaves only
                             // the while loop, so the for loop goes on to its next day.
                             if (oldverseobject.length()-6 <= index) {
+                                index = 0
                                 utils.sharedHelper.putInt(mainActivity, utils.currentDailyVerseIndexValue, 0)
                                 verseofDayVm.DeleteAlldata()
                                 break
@@ -110,12 +107,12 @@ fun verseoftheday(mainActivity: MainActivity){
 
                                     /*Check if verse is in New Testament or Old testimony*/
                                     if (utils.APPTHEME == 6) {
-                                        // With theme 6 the one-based JSON values are passed here,
-                                        // while checkverse below gets zero-based ones.
+                                        // With theme 6 the zero-based values are passed here,
+                                        // as checkverse below also gets zero-based ones.
                                         if (vm.checkversefornewtestament(
-                                                selectedverse.getString("Book_Id").toInt(),
-                                                if (utils.APPTYPE == 1) selectedverse.getString("Chapter").toInt() else 0,
-                                                selectedverse.getString("Verse").toInt()
+                                                selectedverse.getString("Book_Id").toInt()-1,
+                                                if (utils.APPTYPE == 1) selectedverse.getString("Chapter").toInt()-1 else 0,
+                                                selectedverse.getString("Verse").toInt()-1
                                             )
                                         ) {
                                         } else {
