@@ -37,7 +37,7 @@ fun FacebookShareAction(
             "" +
                     "" +
                     (if (title.isNullOrEmpty()) "" else "$title  \n\n") + description + ".....\n \n" +
-                    "https ://play.google.com/store/apps/details?id=com.velrovan.tsongabiblegoodnews" + "\""
+                    "https ://play.google.com/store/apps/details?id=com.velrovan.tsongabiblegoodnews"
         )
 
         try {

@@ -36,7 +36,7 @@ fun FacebookShareContextAction(
                     "" +
                     (if (title.isNullOrEmpty()) "" else "$title  \n\n") + description + " .....\n \n " +
                     context.getString(R.string.text_share_and_copy) +
-                    "https ://play.google.com/store/apps/details?id=com.velrovan.tsongabiblegoodnews" + "\""
+                    "https ://play.google.com/store/apps/details?id=com.velrovan.tsongabiblegoodnews"
         )
 
         try {

@@ -25,7 +25,7 @@ fun ImageOrTextShareAction(
         // then the store link.
         val shareData = (if (title.isNullOrEmpty()) "" else "$title  \n\n").toString() + description + ".....\n \n" +
                 context.getString(R.string.text_share_and_copy) +
-                " https ://play.google.com/store/apps/details?id=com.velrovan.tsongabiblegoodnews" + "\""
+                " https ://play.google.com/store/apps/details?id=com.velrovan.tsongabiblegoodnews"
 
         utils.shareImageBitmap(bitmap, shareData, mainActivity)
     }

@@ -25,7 +25,7 @@ fun SmsShareAction(
             "" +
                     "" +
                     (if (title.isNullOrEmpty()) "" else "$title  \n\n") + description + "\n \n" +
-                    context.getString(R.string.text_share_and_copy) + " \n " + Development().getShareUrl() + "com.velrovan.tsongabiblegoodnews" + "\""
+                    context.getString(R.string.text_share_and_copy) + " \n " + Development().getShareUrl() + "com.velrovan.tsongabiblegoodnews"
         )
         // With no SMS app, the ActivityNotFoundException is caught and a short message is shown.
         mainActivity.startActivity(sendIntent)

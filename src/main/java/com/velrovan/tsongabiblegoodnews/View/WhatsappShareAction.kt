@@ -32,7 +32,7 @@ fun WhatsappShareAction(
                 Intent.EXTRA_TEXT,
                 "" +
                         (if (title.isNullOrEmpty()) "" else "$title  \n\n") + description + "\n \n" +
-                        context.getString(R.string.text_share_and_copy) + " \n " + Development().getShareUrl() + "com.velrovan.tsongabiblegoodnews" + "\""
+                        context.getString(R.string.text_share_and_copy) + " \n " + Development().getShareUrl() + "com.velrovan.tsongabiblegoodnews"
             )
 
             context.startActivity(shareIntent)
