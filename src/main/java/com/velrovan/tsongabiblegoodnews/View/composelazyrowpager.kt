@@ -29,8 +29,8 @@ fun ComposePagerSnapHelper(width: Dp,
     // The snap threshold is in pixels. For example, 300dp at density 2 gives 600px, so more than
     // 300px of offset moves to the next item.
     val widthPx = LocalDensity.current.run { width.roundToPx() }
-    // Rebuilt only when either state changes.
-    val nestedScrollConnection = remember(pagerSnapState, lazyScrollState) {
+    // Rebuilt when either state or the pixel width changes.
+    val nestedScrollConnection = remember(pagerSnapState, lazyScrollState, widthPx) {
         PagerSnapNestedScrollConnection(pagerSnapState, lazyScrollState) {
 
             val pos = pagerSnapState.firstVisibleItemIndex.value
