@@ -46,5 +46,6 @@ internal class SwipeEndAction(
             }
             writeSwipeOffsetX(offsetX, 0f)
         }
+        writeSwipeOffsetX(offsetX, 0f)
     }
 }

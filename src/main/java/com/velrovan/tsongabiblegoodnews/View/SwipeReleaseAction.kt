@@ -27,6 +27,7 @@ internal class SwipeReleaseAction(
                 if (verseindex > 0) verseindex--
                 offsetX.value = 0f
             }
+            offsetX.value = 0f
         }
     }
 }

@@ -40,6 +40,7 @@ suspend fun PointerInputScope.detectSwipeGestures(
                     }
                     offsetX.value = 0f
                 }
+                offsetX.value = 0f
             }
         },
         onDrag = { change, dragAmount ->
