@@ -142,10 +142,10 @@ fun singleimageUI(imageindex: String, mainActivity: MainActivity, navController:
                         call.enqueue(object : Callback<imagecatergories> {
                             override fun onResponse(call: Call<imagecatergories>, response: Response<imagecatergories>) {
                                 try {
-                                    // On a non-success HTTP code nothing changes. status stays
-                                    // false, so the spinner below stays, and loadinDialog is left
-                                    // as it was.
+                                    // On a non-success HTTP code status stays false, so the
+                                    // spinner below stays, and loadinDialog is cleared.
                                     if (!response.isSuccessful) {
+                                        loadinDialog.value = false
                                         return
                                     }
                                     imageshown = response.body()
@@ -167,6 +167,7 @@ fun singleimageUI(imageindex: String, mainActivity: MainActivity, navController:
 
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
+                                    loadinDialog.value = false
 
                                 }
                             }
