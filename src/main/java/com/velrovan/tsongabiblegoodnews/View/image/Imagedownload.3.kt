@@ -48,10 +48,10 @@ fun saveMediaToStorage1(bitmap: Bitmap,mainActivity: MainActivity,currentPage: I
             }
             val file = folderpath(urlwithad[currentPage].image_id.toString(), mainActivity)
 
-            val outStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
-            outStream.flush()
-            outStream.close()
+            FileOutputStream(file).use { outStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
+                outStream.flush()
+            }
             // Tells the media scanner about the new file so it shows up in the gallery.
             val intent: Intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             val uri: Uri = Uri.parse("file://" + file)
