@@ -55,8 +55,13 @@ public fun Imagedownbitmap(
                 connection.setDoInput(true)
                 connection.connect()
                 val input: InputStream = connection.getInputStream()
-                bitmap = BitmapFactory.decodeStream(input)
-                bitmapshare.value = addWaterMark(bitmap,mainActivity)
+                try {
+                    bitmap = BitmapFactory.decodeStream(input) ?: return true
+                    bitmapshare.value = addWaterMark(bitmap,mainActivity)
+                } finally {
+                    input.close()
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -108,10 +113,16 @@ public fun Imagedownbitmapshare(
                 connection.setDoInput(true)
                 connection.connect()
                 val input: InputStream = connection.getInputStream()
-                 bitmap = BitmapFactory.decodeStream(input)
-                bitmapshare.value = addWaterMark(bitmap,mainActivity)
+                try {
+                    bitmap = BitmapFactory.decodeStream(input) ?: return false
+                    bitmapshare.value = addWaterMark(bitmap,mainActivity)
+                } finally {
+                    input.close()
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
             return true
         }
@@ -119,6 +130,7 @@ public fun Imagedownbitmapshare(
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
+            if (result != true) return
             // The text is cleared and the bitmap set before targetState is raised, so the share
             // sees only this image.
             contenttest = ""
@@ -135,10 +147,16 @@ val report_led =  ViewModelProvider(mainActivity)[api_festival_viewmodel::class.
          report_led.reportApi(getImageid(),udid,"copyright claim","").enqueue(object : Callback<report_Api> {
         override fun onResponse(call: Call<report_Api>, response: Response<report_Api>) {
             // A result of "0" means this device already reported the image.
-            Toast.makeText(mainActivity,if(response.body()!!.result=="0"){"Already Reported"}else{"successfully reported"}, Toast.LENGTH_SHORT).show()
+            val body = response.body()
+            if (body == null) {
+                Toast.makeText(mainActivity, "Report failed", Toast.LENGTH_SHORT).show()
+                return
+            }
+            Toast.makeText(mainActivity,if(body.result=="0"){"Already Reported"}else{"successfully reported"}, Toast.LENGTH_SHORT).show()
         }
 
         override fun onFailure(call: Call<report_Api>, t: Throwable) {
+            Toast.makeText(mainActivity, "Report failed", Toast.LENGTH_SHORT).show()
         }
     })
 }
