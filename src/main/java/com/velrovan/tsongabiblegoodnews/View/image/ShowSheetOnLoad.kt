@@ -19,6 +19,7 @@ class ShowSheetOnLoad(
                 // Read again inside the coroutine, since the list can be reassigned before it
                 // runs.
                 val list = urlwithad()
+                if (list.isEmpty()) return@launch
                 // An index past the end falls back to the first item, e.g. index 5 with 3 items
                 // uses item 0.
                 imageid = list[if (list.size > getindexForQuotes) getindexForQuotes else 0].image_id
