@@ -75,9 +75,11 @@ import retrofit2.Response
 fun textquoteseditor(mainActivity: MainActivity, navController: NavController, id: String, name: String, index: String) {
     val networkStatus = remember { mutableStateOf(checkForInternet(mainActivity)) }
     val apiLoader = remember { mutableStateOf(false) }
+    val apiTried = remember { mutableStateOf(false) }
     // The quotes are loaded once until the back action clears utils.textqu.
-    if (networkStatus.value && !utils.textqu) {
+    if (networkStatus.value && !utils.textqu && !apiTried.value) {
         utils.textqu = true
+        apiTried.value = true
         apiLoader.value = true
         textquotesApiCall(mainActivity, id, apiLoader)
     }

@@ -59,8 +59,10 @@ val imagecategorylist = ArrayList<imagecatData>()
 fun quotes(mainActivity: MainActivity, navController: NavHostController) {
     val networkStatus = remember { mutableStateOf(checkForInternet(mainActivity)) }
     val apiLoader = remember { mutableStateOf(false) }
-    if (networkStatus.value && !utils.im) {
+    val apiTried = remember { mutableStateOf(false) }
+    if (networkStatus.value && !utils.im && !apiTried.value) {
         utils.im = true
+        apiTried.value = true
         apiLoader.value = true
         imagecategoryApiCall(mainActivity, apiLoader)
     }
