@@ -55,6 +55,18 @@ class PlansTest {
         compose.waitFor { shows(description) }
     }
 
+    /** The bell at the top right of the started plan, its switch and a time: a reminder a day at 7:15. */
+    private fun setReminder() {
+        buttons().filter { it.fetchSemanticsNode().boundsInRoot.top < 100f }.maxBy { it.fetchSemanticsNode().boundsInRoot.left }.performClick()
+        compose.settle()
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch), useUnmergedTree = true).performClick()
+        compose.clickText(compose.activity.getString(R.string.set_time))
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(7, 15)
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
+        compose.settle()
+    }
+
     // Plans list and search: the server's plans and categories, a search with and without hits.
     @Test
     fun listAndSearch() {
@@ -87,6 +99,7 @@ class PlansTest {
         compose.settle()
         assertTrue(days.checkIfThePlanIsAlreadyStarted("p3"))
         compose.waitFor { shows("Genesis") }
+        setReminder()
 
         val checkbox = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)
         compose.onNode(checkbox, useUnmergedTree = true).performClick()
@@ -96,6 +109,9 @@ class PlansTest {
         compose.onNode(checkbox, useUnmergedTree = true).performClick()
         compose.settle()
         assertTrue(days.getCompletedPlanDetails().any { it.planId == "p3" })
+        // the finished plan's reminders end with it
+        assertEquals(0, ViewModelProvider(compose.activity).get(readingplan_reminder_viewmodel::class.java).getidsfortheplans("p3").size)
+        assertEquals(0, shadowOf(compose.activity.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
 
         compose.navigate(Screen.completedPlans.route)
         compose.waitFor { shows("Hope for today") }
@@ -108,15 +124,7 @@ class PlansTest {
         openPlan("Love", "Love one another", "Two days on loving each other.")
         buttons().last().performClick()
         compose.settle()
-        // the bell at the top right of the started plan
-        buttons().filter { it.fetchSemanticsNode().boundsInRoot.top < 100f }.maxBy { it.fetchSemanticsNode().boundsInRoot.left }.performClick()
-        compose.settle()
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch), useUnmergedTree = true).performClick()
-        compose.clickText(compose.activity.getString(R.string.set_time))
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(7, 15)
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE)
-        compose.settle()
+        setReminder()
 
         val reminders = ViewModelProvider(compose.activity).get(readingplan_reminder_viewmodel::class.java)
         assertEquals(2, reminders.getidsfortheplans("p2").size)

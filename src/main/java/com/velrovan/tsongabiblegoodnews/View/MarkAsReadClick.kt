@@ -3,10 +3,13 @@ package com.velrovan.tsongabiblegoodnews.view
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModelProvider
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.planday_activity
 import com.velrovan.tsongabiblegoodnews.view.readingplans.planId
+import com.velrovan.tsongabiblegoodnews.view.readingplans.removeAlarm
+import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import java.util.Calendar
@@ -61,6 +64,7 @@ class MarkAsReadClick(
             val currentTime = Calendar.getInstance().timeInMillis
             // The completion time is stored in epoch milliseconds.
             daysDetailsViewModel.updatetoCompleteReading(planId, currentTime)
+            ViewModelProvider(mainActivity)[readingplan_reminder_viewmodel::class.java].let { r -> r.getidsfortheplans(planId).forEach { removeAlarm(it, mainActivity); r.deletereadingplandata(it) } }
             Toast.makeText(
                 mainActivity,
                 mainActivity.getString(R.string.plan_completed),

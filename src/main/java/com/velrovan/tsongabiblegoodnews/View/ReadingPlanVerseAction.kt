@@ -3,6 +3,7 @@ package com.velrovan.tsongabiblegoodnews.view
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.planday_activity
@@ -11,9 +12,11 @@ import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
 import com.velrovan.tsongabiblegoodnews.view.readingplans.planId
 import com.velrovan.tsongabiblegoodnews.view.readingplans.currentday
+import com.velrovan.tsongabiblegoodnews.view.readingplans.removeAlarm
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.AD_KEY
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.booknum
 import com.velrovan.tsongabiblegoodnews.view.utils.Companion.sharedHelper
+import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.verse_viewModel
@@ -174,6 +177,7 @@ class ReadingPlanVerseAction(
                                                         // milliseconds.
                                                         val  timestamp = Calendar.getInstance().timeInMillis
                                                         readingplansDaysdetailsViewmodel.updatetoCompleteReading(planId,timestamp)
+                                                        ViewModelProvider(mainActivity)[readingplan_reminder_viewmodel::class.java].let { r -> r.getidsfortheplans(planId).forEach { removeAlarm(it, mainActivity); r.deletereadingplandata(it) } }
                                                     }
 
                                                       // This branch only sets flags and does not navigate.

@@ -361,7 +361,6 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
 
     val circularprogresstrue = remember { mutableStateOf(false) }
     var relatedplanApicall = remember { mutableStateOf(false) }
-    var individualcheckbox = remember { mutableStateOf(false) }
 
     // For a plan that is not active, the activities are fetched from the network once, and only
     // while online. The related-plans fetch is then forced again by clearing relatedplanonetime.
@@ -764,11 +763,10 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                     plandayactivity.chapternum,
                                     plandayactivity.versenum
                                 )
-                            // All rows share this single state, so it is overwritten here just
-                            // before the row is built. The Checkbox further down reads it right
-                            // away and gets this activity's status. Moving that read away from
-                            // this point would show another row's value.
-                            individualcheckbox.value = checkIftheactivityisCompleted
+                            // Each row keeps its own state, seeded from this activity's stored
+                            // status, which the Checkbox further down reads.
+                            val individualcheckbox =
+                                remember(checkIftheactivityisCompleted) { mutableStateOf(checkIftheactivityisCompleted) }
                             // A book missing from readAllList gets no row. When it is the day's
                             // only activity, the no-tasks message shows instead.
                             if (TextUtils.isDigitsOnly(
@@ -936,6 +934,11 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
                                                                 planId,
                                                                 tiemStamp
                                                             )
+                                                            val planids = readplanreminderviewmodel.getidsfortheplans(planId)
+                                                            for (i in 0 until planids.size) {
+                                                                removeAlarm(planids[i], mainActivity)
+                                                                readplanreminderviewmodel.deletereadingplandata(planids[i])
+                                                            }
                                                             startplan.value = false
                                                             adchanger.value = false
                                                             plancompleted_all.value =
@@ -1560,10 +1563,6 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
     // recorded in screenHandling_variableForReadingPlans, defaulting to active plans.
     BackHandler() {
 
-        // Reset the one-time assignments
-        onetimevalueassignforday = 0
-        relatedplanonetime = 0
-        currentday = 0
         // currentState is the settled state, so a panel still sliding in is not closed by this
         // branch.
         if (webviewanimation.currentState) {
@@ -1571,6 +1570,10 @@ fun readingplandescUI(mainActivity: MainActivity, navController: NavHostControll
         } else if (customShare.targetState) {
             customShare.targetState = false
         } else {
+            // Reset the one-time assignments
+            onetimevalueassignforday = 0
+            relatedplanonetime = 0
+            currentday = 0
             if (utils.screenHandling_variableForReadingPlans == Screen.readingplanshome.route) {
                 navController.navigate(Screen.readingplanshome.route)
             } else if (utils.screenHandling_variableForReadingPlans == Screen.plansbycategory.route) {

@@ -3,11 +3,13 @@ package com.velrovan.tsongabiblegoodnews.view.readingplans
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import com.velrovan.tsongabiblegoodnews.Entity.roomEntity.reading_bible_Entitys.planday_activity
 import com.velrovan.tsongabiblegoodnews.MainActivity
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.navigation.Screen
+import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplan_reminder_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplanactivity_viewmodel
 import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingplans_daysdetails_and_status_viewmodel
 import java.util.Calendar
@@ -39,6 +41,7 @@ class VersedisplayMarkReadClick(
             planDetailsViewmodel.getplandayactivity_details(planId).size
         ) {
             readingplansViewmodel.updatetoCompleteReading(planId, Calendar.getInstance().timeInMillis)
+            ViewModelProvider(activity)[readingplan_reminder_viewmodel::class.java].let { r -> r.getidsfortheplans(planId).forEach { removeAlarm(it, activity); r.deletereadingplandata(it) } }
             Toast.makeText(activity, activity.getString(R.string.plan_completed), Toast.LENGTH_SHORT).show()
             controller.navigate(Screen.readingplansdesc.route)
         }
