@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.planHitcount.planhitcount
 import com.velrovan.tsongabiblegoodnews.Entity.ApiEntity.reading_plan.relatedPlan.Data
@@ -107,7 +108,7 @@ fun setAlarm(taskInfo: readingplan_reminder_Entity,mainActivity: MainActivity, r
         mainActivity,
         taskInfo.id, // Unique ID for each alarm
         intent,
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
 
 
@@ -135,6 +136,11 @@ fun setAlarm(taskInfo: readingplan_reminder_Entity,mainActivity: MainActivity, r
 }
 
 
+private var planDetailsQueue: RequestQueue? = null
+
+private fun planDetailsRequestQueue(context: Context): RequestQueue =
+    planDetailsQueue ?: Volley.newRequestQueue(context.applicationContext).also { planDetailsQueue = it }
+
 fun newvoley(
     mainActivity: MainActivity,
     plan_id: String,
@@ -157,7 +163,7 @@ fun newvoley(
 
     var url = Ref.ObjectRef<String>()
     url.element = Api.baseUrl + "plan/plan_detail_by_plan_id"
-    val queue = Volley.newRequestQueue(mainActivity)
+    val queue = planDetailsRequestQueue(mainActivity)
 
     // The days of the plan are stored by the response listener; both outcomes stop the progress
     // indicator.
