@@ -22,9 +22,9 @@ internal class ReadingplandescReminderPopup(private val mainActivity: MainActivi
     :()->Unit {
 
     override fun invoke() {
-        // Above API level 31 (S), the picker opens only when POST_NOTIFICATIONS is granted.
+        // From API level 33 (TIRAMISU), the picker opens only when POST_NOTIFICATIONS is granted.
         // Without it, the permission-request state is set and the picker stays closed.
-        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.S){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if(ContextCompat.checkSelfPermission(mainActivity, Manifest.permission.POST_NOTIFICATIONS)== PackageManager.PERMISSION_GRANTED){
                 val planTime = readplanreminderviewmodelObj.element.getplantime(planId)
                 // Formatted in the device time zone; e.g. a timestamp at 07:05 local time gives
