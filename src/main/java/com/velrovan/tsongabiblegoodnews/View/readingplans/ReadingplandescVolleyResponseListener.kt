@@ -38,6 +38,7 @@ internal class  ReadingplandescVolleyResponseListener (val dayCount:Int, private
                         // to the next day.
                         val list: JSONArray = dataObj.getJSONArray("" + day)
                         for (dayPlace in 0 until list.length()) {
+                            try {
                             val `object` = list.getJSONObject(dayPlace)
                             val book_num = `object`.getString("book_num")
                             val chapter_num = `object`.getString("chapter_num")
@@ -51,7 +52,7 @@ internal class  ReadingplandescVolleyResponseListener (val dayCount:Int, private
                             verse_num.split("-")
 
                             // Parsed again here without the digit check, so a non-numeric book or
-                            // chapter throws and the rest of that day is skipped.
+                            // chapter throws and only that entry is skipped.
                             val list1: List<verse> = versecheckviewmodelobject.element.getparticularChaperversecount(Integer.parseInt(book_num)-1,Integer.parseInt(chapter_num)-1)
 
                             // Rows are written only when local verses exist for that book and
@@ -65,6 +66,9 @@ internal class  ReadingplandescVolleyResponseListener (val dayCount:Int, private
                                 }
 
                             }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
 
                                 // Runs after the last entry of every day, so the indicator is
                                 // hidden and the details are reloaded once per day, not once per
@@ -76,6 +80,7 @@ internal class  ReadingplandescVolleyResponseListener (val dayCount:Int, private
 
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
                         circularprogresstrue.value=false
                     }
                 }
