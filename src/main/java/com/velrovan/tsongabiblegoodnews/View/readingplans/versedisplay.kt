@@ -90,7 +90,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
     // and next handlers receive it to update it.
     val markasread = remember {
         mutableStateOf(
-            if(readingplansdetailsviewmodel.checkIftheVerseisRead(
+            if(planactivitydetails.size > index.value && readingplansdetailsviewmodel.checkIftheVerseisRead(
                     planId,
                     planactivitydetails[index.value].day,
                     planactivitydetails[index.value].booknum,
@@ -136,7 +136,7 @@ fun versedisplay(mainActivity: MainActivity, navController: NavHostController) {
 
     // Verse numbers are 1-based and list positions 0-based, so a range "3-7" gives position 2. The
     // "0" fallback gives -1, which the next line turns into 0.
-    val defaultIndex = verses[0].toInt() - 1
+    val defaultIndex = (verses.firstOrNull()?.toInt() ?: 0) - 1
 
     val verseIndex = if (defaultIndex == -1) 0 else defaultIndex
 
