@@ -71,7 +71,7 @@ class AlarmUtils(context: Context) {
                     AlarmManager.RTC_WAKEUP, scheduledTime, alarmIntent
                 )
             } else {
-                alarmMgr?.set(
+                alarmMgr?.setExact(
                     AlarmManager.RTC_WAKEUP, scheduledTime, alarmIntent
                 )
             }

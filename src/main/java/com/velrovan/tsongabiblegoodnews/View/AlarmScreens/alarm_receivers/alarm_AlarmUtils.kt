@@ -84,9 +84,8 @@ class alarm_AlarmUtils(private var mContext: Context) {
                     )
 
                 } else {
-                    // Below O a plain set is used, and the system may defer it while the device is
-                    // idle.
-                    alarmMgr?.set(
+                    // Below O setExact is used, which the system does not batch.
+                    alarmMgr?.setExact(
                         AlarmManager.RTC_WAKEUP,
                         calendar.timeInMillis,
                         pendingInt
@@ -181,7 +180,7 @@ class alarm_AlarmUtils(private var mContext: Context) {
                     alarmMgr?.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pending)
 
                 } else {
-                    alarmMgr?.set(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pending)
+                    alarmMgr?.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pending)
                 }
 
         } else {
