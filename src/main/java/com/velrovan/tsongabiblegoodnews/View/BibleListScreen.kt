@@ -168,7 +168,7 @@ fun retryButton(
             //File zip exist alors supprime
             var file = File(
                 mainActivity.obbDir.absolutePath + "/bibleList/" + it.biblename + "/" +
-                        it.biblename.replace(" ", "").plus(".zip")
+                        it.biblename.replace(" ", "").plus(".zip").lowercase()
             )
             var bibletxt = File(
                 mainActivity.obbDir.absolutePath + "/bibleList/" + it.biblename + "/bible.db"

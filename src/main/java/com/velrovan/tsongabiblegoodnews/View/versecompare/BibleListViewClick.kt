@@ -71,10 +71,10 @@ class BibleListViewClick(
                             File(
                                 mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename
                                         + "/" + item.biblename.replace(" ", "")
-                                    .plus(".zip")
+                                    .plus(".zip").lowercase(Locale.ROOT)
                             )
                         val filelocation2 =
-                            File(mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename + "/bible.dp")
+                            File(mainActivity.obbDir.absolutePath + "/bibleList/" + item.biblename + "/bible.db")
                         println("File existe ${filelocation.exists()} ${filelocation2.exists()}")
                         // Existing files are deleted before downloading so the new download does
                         // not land on top of them.
