@@ -170,16 +170,23 @@ fun readComparedVerse(mainActivity: MainActivity, detail: databaseDetail): selec
         val db = SQLiteDatabase.openDatabase(
             detail.filelocation.absolutePath, detail.password, null, SQLiteDatabase.NO_LOCALIZED_COLLATORS, hook
         )
-        val verse = db.rawQuery(
-            "SELECT content FROM verse WHERE book_num = ? AND chapter_num = ? AND verse_num = ?",
-            arrayOf(detail.booknum.toString(), detail.chapternum.toString(), detail.versenum.toString())
-        )
-        val book = db.rawQuery("SELECT title FROM book WHERE book_num = ?", arrayOf(detail.booknum.toString()))
-        val content = if (verse.moveToFirst()) verse.getString(0) else return null
-        val title = if (book.moveToFirst()) book.getString(0) else ""
-        verse.close()
-        book.close()
-        selectedVerseDetails(detail.biblename, content, title, detail.chapternum, detail.versenum)
+        try {
+            val verse = db.rawQuery(
+                "SELECT content FROM verse WHERE book_num = ? AND chapter_num = ? AND verse_num = ?",
+                arrayOf(detail.booknum.toString(), detail.chapternum.toString(), detail.versenum.toString())
+            )
+            val book = db.rawQuery("SELECT title FROM book WHERE book_num = ?", arrayOf(detail.booknum.toString()))
+            try {
+                val content = if (verse.moveToFirst()) verse.getString(0) else return null
+                val title = if (book.moveToFirst()) book.getString(0) else ""
+                selectedVerseDetails(detail.biblename, content, title, detail.chapternum, detail.versenum)
+            } finally {
+                verse.close()
+                book.close()
+            }
+        } finally {
+            db.close()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         null
