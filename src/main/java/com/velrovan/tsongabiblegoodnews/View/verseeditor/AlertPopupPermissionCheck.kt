@@ -102,8 +102,9 @@ class AlertPopupPermissionCheck(
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                // On this granted path hider is not raised. Only the hide = false set at the top
-                // applies before the capture.
+                // On this granted path hider is raised before the capture, along with the
+                // hide = false set at the top.
+                hider.value = true
                 Handler(Looper.getMainLooper()).postDelayed({
                     coroutineScope.launch {
                         screenshotState.capture()
