@@ -153,11 +153,12 @@ internal class ImageEditPageContent(
 
                     }
                     else -> {
-                        // Unlike the branch above, this decode is attempted even when
-                        // imageUri.value is null.
+                        // A null imageUri.value gives no bitmap, so nothing is drawn.
                         imageEditerbitmap = if (Build.VERSION.SDK_INT < 32) {
-                            MediaStore.Images
-                                .Media.getBitmap(context.contentResolver, imageUri.value)
+                            imageUri.value?.let {
+                                MediaStore.Images
+                                    .Media.getBitmap(context.contentResolver, it)
+                            }
                         } else {
                             val source = imageUri.value?.let {
                                 ImageDecoder
