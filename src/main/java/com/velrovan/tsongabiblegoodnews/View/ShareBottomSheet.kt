@@ -251,8 +251,10 @@ fun saveMediaToStorage(bitmap: Bitmap, mainActivity: MainActivity, toastState: M
         // Runs only after the file has been written.
         intersitialAfterSave(mainActivity,loadinDialogAdsaved, toastState)
     } catch (e: Exception) {
-        // Every failure is only logged; the caller gets no signal that the image was not saved.
+        // A failure is logged and told to the user; the caller gets no signal that the image was
+        // not saved.
         e.printStackTrace()
+        utils.ToastMessage(mainActivity, mainActivity.getString(R.string.something_went_wrong))
     }
 }
 

@@ -68,6 +68,7 @@ fun saveMediaToStorage1(bitmap: Bitmap,mainActivity: MainActivity,currentPage: I
 
         // On any failure the flags below the write stay unset, so the saved alert is not raised.
         e.printStackTrace()
+        utils.ToastMessage(mainActivity, mainActivity.getString(R.string.something_went_wrong))
     }
 }
 

@@ -33,5 +33,6 @@ fun saveMediaToStorage1(bitmap: Bitmap, mainActivity: MainActivity, popup: Mutab
         popup.value = !popup.value
     } catch (e: Exception) {
         e.printStackTrace()
+        utils.ToastMessage(mainActivity, mainActivity.getString(R.string.something_went_wrong))
     }
 }
