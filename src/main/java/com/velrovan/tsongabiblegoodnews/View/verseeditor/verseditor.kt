@@ -86,7 +86,9 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -97,7 +99,8 @@ import retrofit2.Response
  */
 var indexcurrent = 0
 /**
- * 0 until the first image-list request has been queued in this process, then 1.
+ * 0 until the first image-list request has been queued in this process, then 1. A failed load
+ * sets it back to 0.
  */
 var apicallonetime = 0
 var selectedwidth  = 0
@@ -249,8 +252,10 @@ fun verseimage(mainActivity: MainActivity,
             }
         }
     }else{
-        // The image list is loaded only once per process
-        if (apicallonetime == 0){
+        // The image list is loaded only once per process, unless a load fails
+        val calledHere = remember { mutableStateOf(false) }
+        if (apicallonetime == 0 && !calledHere.value){
+            calledHere.value = true
          // The verse-editor category id is saved by check_verse. When it is absent, the app
          // configuration is fetched first, and that call then loads the images itself.
          var verseediitid    = utils.sharedHelper.getString(mainActivity,"verseditid");
@@ -262,7 +267,8 @@ fun verseimage(mainActivity: MainActivity,
                 APICall(mainActivity,verseediitid,apiloader)
             }
             // Set as soon as a request is queued, before it completes. Later recompositions of
-            // this screen therefore never start a second load in the same process.
+            // this screen therefore never start a second load in the same process, unless a
+            // failed load resets it, so that the next visit to this screen tries again.
             apicallonetime = 1
         }
         val launcher = rememberLauncherForActivityResult(
@@ -273,12 +279,21 @@ fun verseimage(mainActivity: MainActivity,
                     // Below API 32 the bitmap is read with MediaStore.Images.Media.getBitmap. From
                     // 32 on it is decoded through ImageDecoder, which needs a non-null Uri, hence
                     // the !!.
-                    val bitmap = if (android.os.Build.VERSION.SDK_INT < 32) {
-                        MediaStore.Images.Media.getBitmap(mainActivity.contentResolver, imageUri.value)
-                    } else {
-                        val source = ImageDecoder.createSource(mainActivity.contentResolver, imageUri.value!!)
-                        ImageDecoder.decodeBitmap(source)
+                    coroutineScope.launch {
+                    val bitmap = try {
+                        withContext(Dispatchers.IO) {
+                            if (android.os.Build.VERSION.SDK_INT < 32) {
+                                MediaStore.Images.Media.getBitmap(mainActivity.contentResolver, imageUri.value)
+                            } else {
+                                val source = ImageDecoder.createSource(mainActivity.contentResolver, imageUri.value!!)
+                                ImageDecoder.decodeBitmap(source)
+                            }
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        null
                     }
+                    if (bitmap != null) {
                     // The bitmap reaches the editor through utils.imageEditerbitmap instead of the
                     // route, because the route only carries strings.
                     utils.imageEditerbitmap = bitmap
@@ -289,6 +304,8 @@ fun verseimage(mainActivity: MainActivity,
                     // book "1", chapter "3" and BibleViewModels null, the route ends " /0 /5 /1 /3
                     // /null".
                     navController.navigate(Screen.Imageeditor.route + " /" +  index.value + " /" + indextext + " /" + booknum + " /" + chapternum + " /" + BibleViewModels)
+                    }
+                    }
                 }
             })
         Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -477,10 +494,15 @@ fun check_verse(mainActivity: MainActivity,apiloader:MutableState<Boolean>) {
                     // value is null.
                     var verseeditid = utils.sharedHelper.getString(mainActivity,"verseditid")
                         APICall(mainActivity,verseeditid!!,apiloader)
+                    return
                 }
             }
+            apiloader.value = false
+            apicallonetime = 0
         }
         override fun onFailure(call: Call<audiobible>, t: Throwable) {
+            apiloader.value = false
+            apicallonetime = 0
         }
     })
 }
@@ -500,6 +522,8 @@ fun APICall(mainActivity: MainActivity,
             println("reponcevalue ${response.body()?.data}")
             try {
                 if (!response.isSuccessful) {
+                    apiloadervalue.value = false
+                    apicallonetime = 0
                     return
                 }
                 // A null body adds nothing, so the grid shows only the picker tile.
@@ -517,6 +541,7 @@ fun APICall(mainActivity: MainActivity,
         override fun onFailure(call: Call<imagecatergories>, t: Throwable) {
             println("reponcevalueerror ${t.message}")
             apiloadervalue.value = false
+            apicallonetime = 0
             try {
                 t.printStackTrace()
             } catch (ex: Exception) {
@@ -584,6 +609,7 @@ fun ShareBottomSheetv(ShareBottomSheet: ModalBottomSheetState,mainActivity: Main
                     onClick = {
 
                         if (checkForInternet(mainActivity)) {
+                            ref.value = true
 
                             // The tile's full image URL is passed in. ref is handed over so the
                             // download can clear the loader shown above.
@@ -656,16 +682,21 @@ fun walldownbitmapshare1(
                 // is recorded as a network trace.
                 val connection =
                     FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+                try {
                 connection.doInput = true
                 connection.connect()
                 val input = connection.inputStream
                 // The full-size image is downloaded and handed to the editor through
                 // utils.imageEditerbitmap.
-                bitmap1 = BitmapFactory.decodeStream(input)
+                bitmap1 = input.use { BitmapFactory.decodeStream(it) }
                 utils.imageEditerbitmap = bitmap1
+                } finally {
+                    connection.disconnect()
+                }
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
             return true
         }
@@ -677,6 +708,13 @@ fun walldownbitmapshare1(
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
             circlealert.value = false
+            if (result != true) {
+                Toast.makeText(
+                    mainActivity, mainActivity.resources.getString(R.string.connection_aborted),
+                    Toast.LENGTH_LONG
+                ).show()
+                return
+            }
             coroutineScope.launch { ShareBottomSheet.hide() }
             // Same six-part route as the gallery path, but index.value here is the tapped tile (1
             // or more).
