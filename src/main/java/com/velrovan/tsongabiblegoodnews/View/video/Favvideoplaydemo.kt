@@ -222,10 +222,10 @@ fun FavReelPlayer(
                 playerView
             },
             modifier = Modifier
-                .pointerInput(videoViewModule.checkvideo(allFavVideoList[index].video_id), isMuted) {
-                    // Keyed on isMuted (and the favourite check) so the gesture block restarts and
-                    // the handlers read the current isMuted instead of the value from when they
-                    // were first installed.
+                .pointerInput(videoViewModule.checkvideo(allFavVideoList[index].video_id), isMuted, isScrolling) {
+                    // Keyed on isMuted, isScrolling (and the favourite check) so the gesture block
+                    // restarts and the handlers read the current values instead of the ones from
+                    // when they were first installed.
                     detectTapGestures(
                         onDoubleTap = {},
                         onLongPress = {},

@@ -160,7 +160,7 @@ fun ReelPlayer(
                 playerView.parent?.let { oldParent -> (oldParent as ViewGroup).removeView(playerView) }
                 playerView
             },
-            modifier = Modifier.pointerInput(isMuted) {
+            modifier = Modifier.pointerInput(isMuted, isScrolling) {
                 detectTapGestures(
                     onDoubleTap = {
                         // A double tap likes the video (once) and shows the heart.
