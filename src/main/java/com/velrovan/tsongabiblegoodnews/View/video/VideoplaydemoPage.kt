@@ -230,7 +230,7 @@ fun ReelPlayer(
 // Title, like, share and report of a video.
 @Composable
 fun videobottom(mainActivity: MainActivity, video: videoData, toast: MutableState<Boolean>) {
-    val isFav = remember(video.video_id) { mutableStateOf(videoViewModule.checkvideo(video.video_id)) }
+    val isFav = remember(video.video_id, toast.value) { mutableStateOf(videoViewModule.checkvideo(video.video_id)) }
     val report = remember { mutableStateOf(false) }
     Row(
         modifier = Modifier
@@ -332,10 +332,16 @@ fun reportVideo(mainActivity: MainActivity, videoId: String) {
         .enqueue(object : Callback<report_Api> {
             override fun onResponse(call: Call<report_Api>, response: Response<report_Api>) {
                 // "0" means this device reported the video already.
-                Toast.makeText(mainActivity, if (response.body()?.result == "0") "Already Reported" else "successfully reported", Toast.LENGTH_SHORT).show()
+                val message = when {
+                    !response.isSuccessful || response.body() == null -> "Report failed"
+                    response.body()?.result == "0" -> "Already Reported"
+                    else -> "successfully reported"
+                }
+                Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show()
             }
 
             override fun onFailure(call: Call<report_Api>, t: Throwable) {
+                Toast.makeText(mainActivity, "Report failed", Toast.LENGTH_SHORT).show()
             }
         })
 }
