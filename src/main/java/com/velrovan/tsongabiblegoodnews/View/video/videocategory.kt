@@ -49,7 +49,9 @@ val videocategorylist = ArrayList<imagecatData>()
 fun videocategory(navController: NavHostController, mainActivity: MainActivity) {
     val networkStatus = remember { mutableStateOf(checkForInternet(mainActivity)) }
     val apiLoader = remember { mutableStateOf(false) }
-    if (networkStatus.value && !utils.res) {
+    val calledHere = remember { mutableStateOf(false) }
+    if (networkStatus.value && !utils.res && !calledHere.value) {
+        calledHere.value = true
         utils.res = true
         apiLoader.value = true
         videocategoryApiCall(mainActivity, apiLoader)
