@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.Image
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -72,7 +73,7 @@ fun images(mainActivity: MainActivity, navController: NavHostController, categor
                                 // The viewer loads the category again once (imdown) before it shows it.
                                 imshow = true
                                 imdown = false
-                                navController.navigate(Screen.singleimage.route + " /" + index + " /" + categoryName + " /" + categoryId)
+                                navController.navigate(Screen.singleimage.route + " /" + index + " /" + Uri.encode(categoryName) + " /" + categoryId)
                             },
                         shape = RoundedCornerShape(8.dp)
                     ) {

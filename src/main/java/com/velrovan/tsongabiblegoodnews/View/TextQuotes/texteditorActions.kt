@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.TextQuotes
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
@@ -24,6 +25,6 @@ fun texteditorFavoriteClick(mainActivity: MainActivity, navController: NavContro
 fun texteditorItem(navController: NavController): @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val category = textquotescategoryList[index]
     mediaCategoryCard(category.category_image, category.category_name) {
-        navController.navigate(Screen.textquoteseditor.route + " /" + category.category_id + " /" + category.category_name + " /" + index)
+        navController.navigate(Screen.textquoteseditor.route + " /" + category.category_id + " /" + Uri.encode(category.category_name) + " /" + index)
     }
 }

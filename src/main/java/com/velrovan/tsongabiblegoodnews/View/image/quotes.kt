@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.image
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -98,7 +99,7 @@ fun quotes(mainActivity: MainActivity, navController: NavHostController) {
                 items(imagecategorylist.size) { index ->
                     val category = imagecategorylist[index]
                     mediaCategoryCard(category.category_image, category.category_name) {
-                        navController.navigate(Screen.imageshow.route + " /" + category.category_id + " /" + category.category_name)
+                        navController.navigate(Screen.imageshow.route + " /" + category.category_id + " /" + Uri.encode(category.category_name))
                     }
                 }
             }

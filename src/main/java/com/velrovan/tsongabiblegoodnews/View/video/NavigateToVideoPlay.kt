@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.video
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 class NavigateToVideoPlay(
@@ -11,7 +12,7 @@ class NavigateToVideoPlay(
         // Does nothing while videoresponse1 is null; index must lie within its data list.
         videoresponse1?.let {
             setVideoId(index)
-            navController.navigate("videoplay /$index /${it.data[index].video_id} /$categoryName")
+            navController.navigate("videoplay /$index /${it.data[index].video_id} /${Uri.encode(categoryName)}")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.velrovan.tsongabiblegoodnews.view.video
 
 import android.graphics.Color
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -56,7 +57,7 @@ fun VideoItemContent(
                         // videoId is set first so it already holds index when the route opens. The
                         // route reads "videoplay /index /video_id /categoryName", with
                         // categoryName inserted as is.
-                        navController.navigate("videoplay /$index /${videoresponse1!!.data[index].video_id} /$categoryName")
+                        navController.navigate("videoplay /$index /${videoresponse1!!.data[index].video_id} /${Uri.encode(categoryName)}")
 
                     }
                 }
@@ -114,7 +115,7 @@ fun VideoItemContent(
                         videoId = index
 
                         // Same order and route format as the tablet branch.
-                        navController.navigate("videoplay /$index /${videoresponse1!!.data[index].video_id} /$categoryName")
+                        navController.navigate("videoplay /$index /${videoresponse1!!.data[index].video_id} /${Uri.encode(categoryName)}")
 
                     }
                 }

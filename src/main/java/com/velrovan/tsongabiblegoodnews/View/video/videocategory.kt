@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.video
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -84,7 +85,7 @@ fun videocategory(navController: NavHostController, mainActivity: MainActivity) 
                 items(videocategorylist.size) { index ->
                     val category = videocategorylist[index]
                     mediaCategoryCard(category.category_image, category.category_name) {
-                        navController.navigate(Screen.videoshow.route + " /" + category.category_id + " /" + category.category_name)
+                        navController.navigate(Screen.videoshow.route + " /" + category.category_id + " /" + Uri.encode(category.category_name))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.wallpaper
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -45,7 +46,9 @@ import retrofit2.Response
 fun wallpapercategory(navController: NavHostController, mainActivity: MainActivity) {
     val networkStatus = remember { mutableStateOf(checkForInternet(mainActivity)) }
     val apiLoader = remember { mutableStateOf(false) }
-    if (networkStatus.value && !oneTimeApiCall) {
+    val calledHere = remember { mutableStateOf(false) }
+    if (networkStatus.value && !oneTimeApiCall && !calledHere.value) {
+        calledHere.value = true
         oneTimeApiCall = true
         apiLoader.value = true
         wallpapercategoryApiCall(mainActivity, apiLoader)
@@ -78,7 +81,7 @@ fun wallpapercategory(navController: NavHostController, mainActivity: MainActivi
                     mediaCategoryCard(category.category_image, category.category_name) {
                         if (!wallcat) {
                             wallcat = true
-                            navController.navigate(Screen.wallpapers.route + " /" + category.category_id + " /" + category.category_name)
+                            navController.navigate(Screen.wallpapers.route + " /" + category.category_id + " /" + Uri.encode(category.category_name))
                         }
                     }
                 }
@@ -99,6 +102,7 @@ fun wallpapercategoryApiCall(mainActivity: MainActivity, apiLoader: MutableState
         .enqueue(object : Callback<imagecatapp> {
             override fun onResponse(call: Call<imagecatapp>, response: Response<imagecatapp>) {
                 wallpapercategorydatas = ArrayList(response.body()?.takeIf { it.result == "1" }?.data ?: emptyList())
+                if (!response.isSuccessful || response.body()?.result != "1") oneTimeApiCall = false
                 apiLoader.value = false
             }
 

@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view.wallpaper
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -68,7 +69,7 @@ fun wallpapers(mainActivity: MainActivity, navController: NavHostController, cat
                             .fillMaxWidth()
                             .height(200.dp)
                             .clickable {
-                                navController.navigate(Screen.wallpapersdownload.route + " /" + index + " /" + categoryName)
+                                navController.navigate(Screen.wallpapersdownload.route + " /" + index + " /" + Uri.encode(categoryName))
                             },
                         shape = RoundedCornerShape(8.dp)
                     ) {
