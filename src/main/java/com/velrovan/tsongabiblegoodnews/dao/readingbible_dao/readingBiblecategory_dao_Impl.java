@@ -334,10 +334,8 @@ public final class readingBiblecategory_dao_Impl implements readingBiblecategory
       final boolean _result;
       // No matching row, including a null planid, gives false.
       if(_cursor.moveToFirst()) {
-        // the first column of the first row is read as the boolean result
-        final int _tmp;
-        _tmp = _cursor.getInt(0);
-        _result = _tmp != 0;
+        // any matching row means the category is stored
+        _result = true;
       } else {
         _result = false;
       }
