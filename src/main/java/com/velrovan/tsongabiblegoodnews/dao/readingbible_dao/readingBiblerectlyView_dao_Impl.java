@@ -413,10 +413,8 @@ public final class readingBiblerectlyView_dao_Impl implements readingBiblerectly
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
-        // the first column of the first row is read as the boolean result
-        final int _tmp;
-        _tmp = _cursor.getInt(0);
-        _result = _tmp != 0;
+        // any matching row means the plan is stored
+        _result = true;
       } else {
         _result = false;
       }
