@@ -70,7 +70,7 @@ class AlarmMusicTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    // Job 12: switched off in the notification setting, the daily alarm posts nothing but books the next
+    // switched off in the notification setting, the daily alarm posts nothing but books the next
     // day; at the time set there it posts today's verse and books the next day
     @Test
     fun dailyVerseNotification() {
@@ -103,7 +103,7 @@ class AlarmMusicTest {
         assertEquals(tomorrow, Calendar.getInstance().apply { timeInMillis = next.triggerAtTime }[Calendar.DAY_OF_YEAR])
     }
 
-    // Job 17: an alarm made on the alarm screens with a tone from the server's categories rings at its
+    // an alarm made on the alarm screens with a tone from the server's categories rings at its
     // time on the trigger screen with that tone; Stop turns the one-time alarm off
     @Test
     fun alarmWithABibleToneRingsAndStops() {
@@ -154,7 +154,7 @@ class AlarmMusicTest {
         shows(title)
     }
 
-    // Job 17: an alarm tapped in the list opens in the editor with its values; saved, it replaces its row
+    // an alarm tapped in the list opens in the editor with its values; saved, it replaces its row
     // and booking; long-pressed and deleted, it is gone with its booking; several selected are switched together
     @Test
     fun alarmEditedAndDeleted() {
@@ -191,7 +191,7 @@ class AlarmMusicTest {
         assertTrue(rings.isEmpty() && dao.showAllAlarmdatas().none { it.isAlarmActive })
     }
 
-    // Job 17: with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes on,
+    // with the app closed an alarm rings as a notification: Snooze books it snoozeTime minutes on,
     // Stop turns it off; after a reboot only the active alarms are booked again
     @Test
     fun closedAppAlarmSnoozesStopsAndComesBackAfterReboot() {
@@ -240,7 +240,7 @@ class AlarmMusicTest {
         shows("Song one")
     }
 
-    // Job 18: a song of the server's list plays with the list as its queue; put into a new playlist it is
+    // a song of the server's list plays with the list as its queue; put into a new playlist it is
     // stored, and the playlist plays it
     @Test
     fun songPlaysAndGoesIntoANewPlaylist() {
@@ -261,7 +261,7 @@ class AlarmMusicTest {
         assertEquals("3" to 1, player().currentMediaItem!!.mediaId to player().mediaItemCount)
     }
 
-    // Job 18: a song already in a playlist is refused there; an album and an artist list only their songs;
+    // a song already in a playlist is refused there; an album and an artist list only their songs;
     // the search finds songs by their singer
     @Test
     fun playlistRefusesARepeatAndListsFilter() {

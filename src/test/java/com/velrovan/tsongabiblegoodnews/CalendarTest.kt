@@ -63,7 +63,7 @@ class CalendarTest {
 
     private fun newYear() = bibleDatabase.getInstance(app).localfestivaldao().getAllfestivaldatas().first { it.festivel_title == "New Year" }
 
-    // Job 26: the calendar shows this month's festivals, fetched from the server and stored
+    // the calendar shows this month's festivals, fetched from the server and stored
     @Test
     fun festivalsOfTheMonthComeFromTheServer() {
         val day = newYearThisMonth()
@@ -73,7 +73,7 @@ class CalendarTest {
         assertEquals("$day", newYear().date)
     }
 
-    // Job 26: a festival opens in a popup, updated when the server has a newer version; read more
+    // a festival opens in a popup, updated when the server has a newer version; read more
     // shows its text
     @Test
     fun aFestivalOpensWithTheServersNewerVersion() {
@@ -89,7 +89,7 @@ class CalendarTest {
         compose.onNodeWithText("Placeholder description of New Year").assertExists()
     }
 
-    // Job 26: a day's note is saved (not without a title), listed under Notes, opened and deleted
+    // a day's note is saved (not without a title), listed under Notes, opened and deleted
     @Test
     fun aNoteOfADayIsStoredAndShown() {
         openCalendar()

@@ -53,7 +53,7 @@ class MenuTest {
 
     // the next test class finds the process as new
 
-    // Job 28: the side menu lists the miracle prayers; a prayer opens its text
+    // the side menu lists the miracle prayers; a prayer opens its text
     @Test
     fun miraclePrayersOpenAPrayer() {
         compose.openHome()
@@ -63,7 +63,7 @@ class MenuTest {
         compose.onNodeWithText(prayer.getString("prayer")).assertExists()
     }
 
-    // Job 30: the subscription offer can't be bought here: it says so and the app stays unpaid
+    // the subscription offer can't be bought here: it says so and the app stays unpaid
     @Test
     fun subscriptionOfferStaysUnpaid() {
         compose.openHome()
@@ -74,7 +74,7 @@ class MenuTest {
         assertFalse(prefs.getBoolean(app, utils.subscriptionEnable))
     }
 
-    // Job 31: with the server's Facebook ads a screen shows a banner and the next chapter an
+    // with the server's Facebook ads a screen shows a banner and the next chapter an
     // interstitial; a subscription hides the banners
     @Test
     fun adsShowUntilSubscribed() {
@@ -93,7 +93,7 @@ class MenuTest {
         assertEquals(0, adViews())
     }
 
-    // Job 32: the settings sheet switches dark mode on, and it stays on after a restart
+    // the settings sheet switches dark mode on, and it stays on after a restart
     @Test
     fun settingsSheetSwitchesToDarkMode() {
         compose.openHome()
@@ -105,7 +105,7 @@ class MenuTest {
         assertTrue(darkmode.value)
     }
 
-    // Job 12: the daily alarm posts the verse notification; the settings' switch turns it off
+    // the daily alarm posts the verse notification; the settings' switch turns it off
     @Test
     fun notificationSwitchTurnsTheDailyVerseOff() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -124,7 +124,7 @@ class MenuTest {
         assertEquals(0, manager.allNotifications.size)
     }
 
-    // Job 32: the settings sheet stores a theme colour, the font family and the text size
+    // the settings sheet stores a theme colour, the font family and the text size
     @Test
     fun themeColourAndFontAreStored() {
         compose.openHome()
@@ -148,7 +148,7 @@ class MenuTest {
         assertNotEquals(utils.closeAppPopup, commonpopupvariable.value)
     }
 
-    // Job 32: a font of the server's list is downloaded and chosen
+    // a font of the server's list is downloaded and chosen
     @Test
     fun aServerFontIsDownloadedAndChosen() {
         shadowOf(app.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
@@ -161,7 +161,7 @@ class MenuTest {
         assertTrue(font.length() > 0)
     }
 
-    // Job 32: rate us leads to the store, more apps to the developer's page, and back on the
+    // rate us leads to the store, more apps to the developer's page, and back on the
     // reading screen asks before the app closes
     @Test
     fun rateUsMoreAppsAndExit() {
@@ -177,7 +177,7 @@ class MenuTest {
         assertTrue(app.isFinishing)
     }
 
-    // Job 32/33: the menu screens open their entries; the menu's night switch is the one the
+    // the menu screens open their entries; the menu's night switch is the one the
     // reading screen reads
     @Test
     fun menuScreensOpenTheirEntries() {
@@ -195,7 +195,7 @@ class MenuTest {
         assertTrue(darkmode.value)
     }
 
-    // Job 35: the menu home shows the server's banners; a verse banner opens its chapter
+    // the menu home shows the server's banners; a verse banner opens its chapter
     @Test
     fun homeBannersComeFromTheServerAndOpenTheirVerse() {
         compose.openHome()
@@ -207,7 +207,7 @@ class MenuTest {
         assertEquals(42, prefs.getInt(app, utils.booknum_key))
     }
 
-    // Job 12: allowed at the first start, the daily verse notification is set for 8:00
+    // allowed at the first start, the daily verse notification is set for 8:00
     @Test
     fun firstStartSetsTheDailyNotification() {
         click(R.string.allow)
@@ -220,7 +220,7 @@ class MenuTest {
         assertEquals(8, Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }.get(Calendar.HOUR_OF_DAY))
     }
 
-    // Job 11: the verses of the day, today's first; Read opens one on the reading screen
+    // the verses of the day, today's first; Read opens one on the reading screen
     @Test
     fun dailyVerseScreenListsTheDaysAndReadOpensOne() {
         compose.openHome()
@@ -233,7 +233,7 @@ class MenuTest {
         compose.onNodeWithText("2.Ruth 2:2 placeholder verse text.").assertExists()
     }
 
-    // Job 11/35: the reading screen shows today's verse in a popup with a server picture, once a day
+    // the reading screen shows today's verse in a popup with a server picture, once a day
     @Test
     fun dailyVersePopupShowsTodaysVerse() {
         compose.openHome()
@@ -245,7 +245,7 @@ class MenuTest {
         assertEquals(utils.CurrentDate(), prefs.getString(app, utils.DAILYVERSE_KEY))
     }
 
-    // Job 11: days later the start stores the next verses of dailyVerse.json after the stored ones,
+    // days later the start stores the next verses of dailyVerse.json after the stored ones,
     // one a day, and the popup shows today's once
     @Test
     fun aLaterDayBringsTheNextVerseOnce() {
@@ -267,7 +267,7 @@ class MenuTest {
         assertEquals(today.book_Id - 1, prefs.getInt(app, utils.booknum_key))
     }
 
-    // Job 34: when the server blocks the app, the next start covers it with the alternative app
+    // when the server blocks the app, the next start covers it with the alternative app
     @Test
     fun aBlockedAppShowsTheAlternativeAppOnTheNextStart() {
         compose.openHome()
@@ -287,7 +287,7 @@ class MenuTest {
         second.close()
     }
 
-    // Job 5: verse compare lists the server's Bibles; one is downloaded and its verse read
+    // verse compare lists the server's Bibles; one is downloaded and its verse read
     @Test
     fun verseCompareDownloadsAnotherBible() {
         compose.openHome()

@@ -66,7 +66,7 @@ class ReadingTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    // Job 3: the verses of a chapter, next and previous chapter, and the place kept for the next start.
+    // the verses of a chapter, next and previous chapter, and the place kept for the next start.
     @Test
     fun readsChapterAndStepsBetweenChapters() {
         compose.openReading()
@@ -86,7 +86,7 @@ class ReadingTest {
         assertEquals(1, compose.onAllNodesWithContentDescription("arrow").fetchSemanticsNodes().size)
     }
 
-    // Job 4: the book list of the title: testament tab, book, then chapter.
+    // the book list of the title: testament tab, book, then chapter.
     @Test
     fun choosesBookAndChapterFromTheBookList() {
         compose.openReading()
@@ -102,7 +102,7 @@ class ReadingTest {
         assertFalse(bookListPopup.targetState)
     }
 
-    // Job 9: mark a chapter as read, see it counted in the book list, take the mark off again.
+    // mark a chapter as read, see it counted in the book list, take the mark off again.
     @Test
     fun marksChapterAsReadAndUnmarks() {
         compose.openReading()
@@ -167,7 +167,7 @@ class ReadingTest {
         compose.onNodeWithText(compose.str(R.string.darkmode)).assertExists()
     }
 
-    // Job 20: the read-aloud popup speaks the chapter's verses through the TextToSpeech engine.
+    // the read-aloud popup speaks the chapter's verses through the TextToSpeech engine.
     @Test
     fun readsVersesAloud() {
         compose.openReading()
@@ -202,7 +202,7 @@ class ReadingTest {
         assertFalse(texttospeechpopup.value)
     }
 
-    // Job 25: a verse shared as text reaches the share intent; as an image it opens the share sheet.
+    // a verse shared as text reaches the share intent; as an image it opens the share sheet.
     @Test
     fun sharesVerseAsTextAndAsImage() {
         compose.openReading()
