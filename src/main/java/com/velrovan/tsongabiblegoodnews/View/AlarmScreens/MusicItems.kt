@@ -39,7 +39,7 @@ fun MusicItems(
         Text(text = field.name, modifier = Modifier.weight(1f))
         IconButton(
             onClick = if (enabled) onPlayEnabled else onNotPlaying,
-            content = if (enabled) AlarmEditScreenLambda2 else AlarmEditScreenLambda3
+            content = if (enabled) AlarmTonePlayIcon else AlarmTonePauseIcon
         )
     }
 }

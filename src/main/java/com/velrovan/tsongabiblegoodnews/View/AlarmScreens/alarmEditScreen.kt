@@ -112,7 +112,7 @@ private val minuteList = listOf(-1, -1) + (0..59).toList() + listOf(-1, -1)
 private val snoozeTimes = listOf(3, 5, 10, 15, 20, 30)
 private val beforeNotificationTimes = listOf(5, 10, 15, 30)
 
-// Items of the snooze time menu of AlarmEditScreenLambda4.
+// Items of the snooze time menu of SnoozeTimeDropdownContent.
 internal object AlarmEditScreenSingletons {
     val lambda1: @Composable ColumnScope.() -> Unit = {
         for (time in snoozeTimes) {
@@ -162,7 +162,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                 TopAppBar(
                     backgroundColor = if (isDark) Color.Black else themeColor,
                     navigationIcon = {
-                        IconButton(onClick = { navController.popBackStack() }, content = AlarmEditScreenLambda5)
+                        IconButton(onClick = { navController.popBackStack() }, content = AlarmEditBackIcon)
                     },
                     title = { Text(text = mainActivity.resources.getString(R.string.set_alarm), color = Color.White) }
                 )
@@ -170,7 +170,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
             backgroundColor = if (isDark) Color(android.graphics.Color.parseColor("#454545")) else Color.White
         ) { padding ->
             LazyColumn(modifier = Modifier.padding(padding).padding(start = 15.dp, end = 15.dp)) {
-                item(content = AlarmEditScreenLambda6)
+                item(content = AlarmEditItemSpacer)
                 item {
                     Text(text = mainActivity.resources.getString(R.string.set_time), color = textColor, fontWeight = FontWeight.Bold)
                     Row(
@@ -187,7 +187,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         }
                     }
                 }
-                item(content = AlarmEditScreenLambda6)
+                item(content = AlarmEditItemSpacer)
                 item {
                     Text(text = mainActivity.resources.getString(R.string.alarm_title), color = textColor, fontWeight = FontWeight.Bold)
                     OutlinedTextField(
@@ -207,13 +207,13 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         }
                     )
                 }
-                item(content = AlarmEditScreenLambda6)
+                item(content = AlarmEditItemSpacer)
                 item {
                     settingRow(mainActivity.resources.getString(R.string.snozze_time), snoozeDoggle.value, themeColor, isDark) { SnoozeDoggleFlip() }
                     ExposedDropdownMenuBox(
                         expanded = snoozeDoggle_dropDown.value,
                         onExpandedChange = { SnoozeDropDownSync() },
-                        content = AlarmEditScreenLambda4
+                        content = SnoozeTimeDropdownContent
                     )
                 }
                 item {
@@ -268,7 +268,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         Row(modifier = Modifier.clickable { expanded.value = true }.background(themeColor, RoundedCornerShape(6.dp)).padding(6.dp),
                             verticalAlignment = Alignment.CenterVertically) {
                             Text(text = "$notificationTimeSelect min", color = Color.White)
-                            AlarmEditScreenLambda9()
+                            BeforeNotificationDropdownIcon()
                         }
                         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
                             for (time in beforeNotificationTimes) {
@@ -279,7 +279,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         }
                     }
                 }
-                item(content = AlarmEditScreenLambda6)
+                item(content = AlarmEditItemSpacer)
                 item {
                     Button(
                         onClick = {
@@ -294,7 +294,7 @@ fun alarmEditScreen(mainActivity: MainActivity, navController: NavHostController
                         Text(text = mainActivity.resources.getString(R.string.label_save), color = Color.White)
                     }
                 }
-                item(content = AlarmEditScreenLambda6)
+                item(content = AlarmEditItemSpacer)
             }
         }
     }

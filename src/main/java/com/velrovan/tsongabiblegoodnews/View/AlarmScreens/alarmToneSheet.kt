@@ -199,7 +199,7 @@ private fun alarmToneSongList(mainActivity: MainActivity, toneViewModel: alarmto
                             previewAlarmTone(song.songMp3URL ?: "")
                         }
                     },
-                    content = if (playing.value == song.songID) AlarmEditScreenLambda3 else AlarmEditScreenLambda2
+                    content = if (playing.value == song.songID) AlarmTonePauseIcon else AlarmTonePlayIcon
                 )
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Play icon at 40dp. A null contentDescription makes accessibility services treat it as
  * decorative.
  */
-internal val AlarmEditScreenLambda2: @Composable () -> Unit = {
+internal val AlarmTonePlayIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.PlayArrow,
         contentDescription = null,

@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.R
 /**
  * Pause icon at the same 40dp size as the play icon, so both take equal space.
  */
-internal val AlarmEditScreenLambda3: @Composable () -> Unit = {
+internal val AlarmTonePauseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.pause),
         contentDescription = null,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
  * The menu opens 50dp to the right, and its items come from AlarmEditScreenSingletons.lambda1.
  */
 @OptIn(ExperimentalMaterialApi::class)
-internal val AlarmEditScreenLambda4: @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
+internal val SnoozeTimeDropdownContent: @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
     Text(
         text = "$snoozetimeselect min",
         color = if (snoozeDoggle.value) Color.Black else Color(0XffE6E6E6),

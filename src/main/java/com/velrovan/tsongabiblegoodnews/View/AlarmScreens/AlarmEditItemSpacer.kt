@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * A Spacer with only padding leaves a 20dp square gap, 10dp on each side.
  */
-internal val AlarmEditScreenLambda6: @Composable LazyItemScope.() -> Unit = {
+internal val AlarmEditItemSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(10.dp))
 }
