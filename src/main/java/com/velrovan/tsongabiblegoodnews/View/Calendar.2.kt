@@ -804,7 +804,7 @@ fun calendar_UI(
         AlertDialog(
             onDismissRequest = CalendarAlertDismiss,
             buttons = {
-                CalendarUI10Lambda(
+                CalendarNoteDialogContent(
                     statuebarColor, calendar_noteRef, festival_yearRef, mainActivity,
                     Ref.IntRef().apply { element = 25 }, Ref.IntRef().apply { element = 18 },
                     Ref.FloatRef().apply { element = 370f }, Ref.FloatRef().apply { element = 270f },
@@ -822,7 +822,7 @@ fun calendar_UI(
                 Card(modifier = Modifier
                     .height(150.dp)
                     .width(320.dp)) {
-                    CalendarUi12Content(statuebarColor, calendar_noteRef, festival_yearRef)()
+                    CalendarDeleteNoteDialogContent(statuebarColor, calendar_noteRef, festival_yearRef)()
                 }
             },
             shape = RoundedCornerShape(20.dp)

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Ref
  * every composition. Writing a box's element does not by itself redraw this screen; only the
  * year's MutableState read is tracked by Compose.
  */
-class CalendarUI10Lambda(private val statuebarColor: Int, private val calendarNote: Ref.ObjectRef<calendar_note_viewModel>, private val festivalYear: Ref.ObjectRef<MutableState<Int>>, private val mainActivity: MainActivity, private val tabTextSize: Ref.IntRef, private val mopTextSize: Ref.IntRef, private val tabTitleFieldWidth: Ref.FloatRef, private val mopTitleFieldWidth: Ref.FloatRef, private val tabDescFieldHeight: Ref.FloatRef, private val mopDescFieldHeight: Ref.FloatRef) {
+class CalendarNoteDialogContent(private val statuebarColor: Int, private val calendarNote: Ref.ObjectRef<calendar_note_viewModel>, private val festivalYear: Ref.ObjectRef<MutableState<Int>>, private val mainActivity: MainActivity, private val tabTextSize: Ref.IntRef, private val mopTextSize: Ref.IntRef, private val tabTitleFieldWidth: Ref.FloatRef, private val mopTitleFieldWidth: Ref.FloatRef, private val tabDescFieldHeight: Ref.FloatRef, private val mopDescFieldHeight: Ref.FloatRef) {
   /**
    * Operator invoke lets an instance be called like a composable lambda.
    */

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
  * Body of the delete-note prompt. The view model and festival year come in as their Ref.ObjectRef
  * holders, not their current values, and are passed on to the click handler unchanged.
  */
-class CalendarUi12Content(
+class CalendarDeleteNoteDialogContent(
     private val statuebarColor: Int,
     private val calendarNote: Ref.ObjectRef<calendar_note_viewModel>,
     private val festivalYear: Ref.ObjectRef<MutableState<Int>>
