@@ -151,11 +151,11 @@ fun MaincontentofDrawerScreen(
                 IconButton(onClick = { texttospeechpopup.value = true }) {
                     Icon(painterResource(R.drawable.audio_player), contentDescription = mainActivity.getString(R.string.TexttoSpeech), tint = Color.White)
                 }
-                IconButton(onClick = TopAppBarHideNavigateSearch(navController), content = lambda_6)
-                IconButton(onClick = HomeTopAppBarShareReset, content = lambda_4)
+                IconButton(onClick = TopAppBarHideNavigateSearch(navController), content = homeTopBarSearchIcon)
+                IconButton(onClick = HomeTopAppBarShareReset, content = homeTopBarShareIcon)
                 // The menu sheet of the app's areas (ModalBottomSheetSingleSwipe below)
-                IconButton(onClick = ShowBottomSheetAction, content = lambda_3)
-                IconButton(onClick = TopAppBarHideSearchOpen(coroutineScope), content = lambda_7)
+                IconButton(onClick = ShowBottomSheetAction, content = homeTopBarMoreIcon)
+                IconButton(onClick = TopAppBarHideSearchOpen(coroutineScope), content = homeTopBarSettingsIcon)
             }
         }
     ) { padding ->

@@ -7,7 +7,7 @@ internal object SampleRowItemsBuilder : Function1<LazyListScope, Unit> {
         // One item per searchcontent entry; an empty list gives an empty row.
         lazyRow.items(
             count = searchcontent.size,
-            itemContent = `ComposableSingletons$SongsearchScreenKt`.lambda_9
+            itemContent = SongsearchScreenParts.lambda_9
         )
     }
 }

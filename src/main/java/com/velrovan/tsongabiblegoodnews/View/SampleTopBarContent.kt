@@ -28,7 +28,7 @@ class SampleTopBarContent(private val controller: NavHostController) : @Composab
             // Pops the back stack.
             IconButton(
                 onClick = NavigateBackLambda(controller),
-                content = `ComposableSingletons$SongsearchScreenKt`.lambda_3,
+                content = SongsearchScreenParts.lambda_3,
                 modifier = Modifier.align(Alignment.CenterStart)
             )
             // The title is a fixed literal rather than a string resource.
@@ -43,7 +43,7 @@ class SampleTopBarContent(private val controller: NavHostController) : @Composab
             // song search are popped first.
             IconButton(
                 onClick = NavigateUserdefineLambda(controller),
-                content = `ComposableSingletons$SongsearchScreenKt`.lambda_4,
+                content = SongsearchScreenParts.lambda_4,
                 modifier = Modifier.align(Alignment.CenterEnd)
             )
         }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 // Shown while the downloadable font list loads.
 @Composable
 fun LazyItemScope.fontFamilyLoadingItem() {
-    ComposableSingletonsFontfamily.lambda_1(this)
+    FontFamilyPanelParts.lambda_1(this)
 }
 
 // Heading over the downloadable fonts.

@@ -24,7 +24,7 @@ internal object ComposableSingletonsImagedownloadKt4 : Function2<Composer, Int, 
       if (isTraceInProgress()) {
         traceEventStart(-356974245, dirty, -1, "com.velrovan.tsongabiblegoodnews.view.image.ComposableSingletons\$ImagedownloadKt.lambda-4.<anonymous> (Imagedownload.kt:1476)")
       }
-      // This draws a 150 by 150 dp card. Its content is the shared lambda_3, so the same content
+      // This draws a 150 by 150 dp card. Its content is the shared homeTopBarMoreIcon, so the same content
       // object is handed over every time this runs.
       Card(Modifier.width(150f.dp).height(150f.dp), null as Shape?, 0L, 0L, null, 0f, ComposableSingletonsImagedownloadKt.lambda_3, composer, 1572870, 62)
       if (isTraceInProgress()) {

@@ -207,7 +207,7 @@ fun ReelPlayer(
             modifier = Modifier.align(Alignment.Center),
             enter = scaleIn(animationSpec = spring(dampingRatio = Spring.DampingRatioMediumBouncy)),
             exit = scaleOut(animationSpec = tween(durationMillis = 150)),
-            content = `ComposableSingletons$VideoplaydemoKt`.lambda_1
+            content = VideoplaydemoParts.lambda_1
         )
 
         if (showMuteIcon) {
@@ -316,10 +316,10 @@ fun videobottom(mainActivity: MainActivity, video: videoData, toast: MutableStat
                 TextButton(onClick = {
                     report.value = false
                     reportVideo(mainActivity, video.video_id)
-                }, content = `ComposableSingletons$VideoplaydemoKt`.lambda_3)
+                }, content = VideoplaydemoParts.lambda_3)
             },
             dismissButton = {
-                TextButton(onClick = { report.value = false }, content = `ComposableSingletons$VideoplaydemoKt`.lambda_4)
+                TextButton(onClick = { report.value = false }, content = VideoplaydemoParts.lambda_4)
             }
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.R
 
-object ComposableSingletonsHome {
+object HomeScreenParts {
     /**
      * Renders nothing, for slots that require some composable.
      */

@@ -12,7 +12,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
  * The RowScope receiver means this can only be invoked inside a Row-based slot. Font size comes
  * from utils.font through getNonScaledSp, not a fixed sp value.
  */
-val lambda_21: @Composable RowScope.() -> Unit = {
+val homeDismissText: @Composable RowScope.() -> Unit = {
 
     Text(stringResource(R.string.dismiss), color = Color.White, fontSize = utils.font.getNonScaledSp())
 

@@ -13,7 +13,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * Size is read from utils.icon on each composition, so changing it resizes every icon built this
  * way. The white tint overrides the drawable's colours.
  */
-val lambda_25: @Composable () -> Unit = {
+val homePlayIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.play),
         contentDescription = "",

@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.R
 
 /**
- * Same layout as lambda_25, but with the verse drawable. Its size follows utils.icon, and the
+ * Same layout as homePlayIcon, but with the verse drawable. Its size follows utils.icon, and the
  * white tint overrides the drawable's own colours.
  */
-val lambda_26: @Composable () -> Unit = {
+val homeVerseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.verse),
         contentDescription =  "",

@@ -20,7 +20,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 import com.velrovan.tsongabiblegoodnews.view.utils
 
 // Shared composable lambdas of the video player screen.
-object `ComposableSingletons$VideoplaydemoKt` {
+object VideoplaydemoParts {
 
     /**
      * This is the same 100 dp, 90%-opaque white heart as on the favourite-video screen, so change

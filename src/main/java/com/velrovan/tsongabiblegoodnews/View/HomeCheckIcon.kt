@@ -10,7 +10,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * The white tint replaces the drawable's own colours. With no size modifier, the painter's default
  * size is used.
  */
-val lambda_23: @Composable () -> Unit = {
+val homeCheckIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.check), "", tint = Color.White  )
 
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * The arguments are positional: description, modifier, then tint. Size follows
  * utils.iconfortopbar, not utils.icon.
  */
-val lambda_5: @Composable () -> Unit = {
+val homeTopBarBackIcon: @Composable () -> Unit = {
     Icon(Icons.Default.KeyboardArrowLeft, null, Modifier.size(utils.iconfortopbar.dp),
         Color.White)
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * A null description leaves this icon unlabelled for accessibility. With no size modifier, Icon's
  * default sizing applies.
  */
-val lambda_22: @Composable () -> Unit = {
+val homeBackArrowIcon: @Composable () -> Unit = {
     Icon(Icons.Default.KeyboardArrowLeft, null, tint = Color.White)
 
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Emits nothing. It serves where a slot needs a composable but should stay blank.
  */
-val lambda_24: @Composable () -> Unit = {
+val homeEmptySlot: @Composable () -> Unit = {
 
 }

@@ -17,7 +17,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * Holds singleton instances of Composables.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ThemeSeventHomeScreenKt` {
+object ThemeSeventHomeScreenParts {
   /**
    * Each lambda is built once and kept on this object, so every recomposition receives the same
    * instance instead of a new one.

@@ -10,14 +10,9 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.R
 
 /**
- * Same layout as lambda_25, but with the search drawable. Its size follows utils.icon, and the
- * white tint overrides the drawable's own colours.
+ * A fixed 18.dp size, so this icon does not follow utils.icon like homeSearchIcon does.
  */
-val lambda_27: @Composable () -> Unit = {
-    Icon(
-        painter = painterResource(id = R.drawable.search),
-        contentDescription =  "",
-        modifier = Modifier.size(utils.icon.dp), tint = Color.White
-    )
-
+val homeTopBarSearchIcon: @Composable () -> Unit = {
+    Icon(painter = painterResource(id = R.drawable.search), contentDescription = "", modifier = Modifier.size(
+        18.dp), tint = Color.White )
 }

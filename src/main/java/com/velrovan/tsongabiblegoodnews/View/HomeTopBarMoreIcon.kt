@@ -10,9 +10,14 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.R
 
 /**
- * A fixed 18.dp size, so this icon does not follow utils.icon like lambda_27 does.
+ * Same layout as homePlayIcon, but with the more drawable. Its size follows utils.icon, and the white
+ * tint overrides the drawable's own colours.
  */
-val lambda_6: @Composable () -> Unit = {
-    Icon(painter = painterResource(id = R.drawable.search), contentDescription = "", modifier = Modifier.size(
-        18.dp), tint = Color.White )
+val homeTopBarMoreIcon: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.more),
+        contentDescription = "",
+        modifier = Modifier.size(utils.icon.dp), tint = Color.White
+    )
+
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.tsongabiblegoodnews.R
 import com.velrovan.tsongabiblegoodnews.view.utils
 
-internal object `ComposableSingletons$SongsearchScreenKt` {
+internal object SongsearchScreenParts {
 
     /**
      * Sized from utils.iconfortopbar, unlike lambda_3, which keeps the default icon size.

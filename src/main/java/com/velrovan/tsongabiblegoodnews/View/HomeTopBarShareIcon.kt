@@ -7,9 +7,9 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.tsongabiblegoodnews.R
 
 /**
- * Same drawable as lambda_26, but without utils.icon sizing, so its size can differ.
+ * Same drawable as homeVerseIcon, but without utils.icon sizing, so its size can differ.
  */
-val lambda_4: @Composable () -> Unit = {
+val homeTopBarShareIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.verse), "", tint = Color.White  )
 
 }

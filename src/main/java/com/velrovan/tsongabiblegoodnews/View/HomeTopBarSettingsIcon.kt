@@ -13,7 +13,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * Top padding of 4.dp shifts the icon down and enlarges its bounds without resizing the drawable.
  * A null description leaves it unlabelled.
  */
-val lambda_7: @Composable () -> Unit = {
+val homeTopBarSettingsIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(id = R.drawable.setting), contentDescription = null, modifier =
     Modifier.padding(top = 4.dp), tint = Color.White)
 

@@ -6,7 +6,7 @@ import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object ComposableSingletonsFontfamily {
+object FontFamilyPanelParts {
     /**
      * Full-width progress bar. The LazyItemScope receiver lets it be passed straight in as
      * lazy-list item content.

@@ -10,13 +10,13 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.tsongabiblegoodnews.R
 
 /**
- * Same layout as lambda_25, but with the more drawable. Its size follows utils.icon, and the white
- * tint overrides the drawable's own colours.
+ * Same layout as homePlayIcon, but with the search drawable. Its size follows utils.icon, and the
+ * white tint overrides the drawable's own colours.
  */
-val lambda_3: @Composable () -> Unit = {
+val homeSearchIcon: @Composable () -> Unit = {
     Icon(
-        painter = painterResource(id = R.drawable.more),
-        contentDescription = "",
+        painter = painterResource(id = R.drawable.search),
+        contentDescription =  "",
         modifier = Modifier.size(utils.icon.dp), tint = Color.White
     )
 
