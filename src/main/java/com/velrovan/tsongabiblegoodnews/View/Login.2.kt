@@ -61,7 +61,7 @@ fun AppleLogin(mainActivity:MainActivity) {
         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
     ) {
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-            ComposableSingletons_LoginKt_12()
+            AppleLoginButtonContent()
 
         }
     }
@@ -115,7 +115,7 @@ fun LoginAsGuestButton(mainActivity: MainActivity) {
         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
     ) {
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-            ComposableSingletons_LoginKt_16()
+            GuestLoginButtonContent()
 
         }
     }
@@ -131,7 +131,7 @@ fun CreateAccount(mainActivity: MainActivity, onClick: () -> Unit) {
         colors = ButtonDefaults.buttonColors(backgroundColor = Color.White)
     ) {
         Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
-            ComposableSingletons_LoginKt_17()
+            CreateAccountButtonContent()
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * A null contentDescription means accessibility services do not announce the arrow. The white tint
  * overrides the icon's own colour.
  */
-internal val ComposableSingletons_LoginKt_14: @Composable () -> Unit =
+internal val LoginBackArrowIcon: @Composable () -> Unit =
 {
     Icon(
         imageVector = Icons.Default.ArrowBack,

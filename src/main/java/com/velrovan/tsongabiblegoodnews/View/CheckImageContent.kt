@@ -9,7 +9,7 @@ import com.velrovan.tsongabiblegoodnews.R
 /**
  * FillBounds stretches the check image to the caller's bounds, ignoring its aspect ratio.
  */
-internal val ComposableSingletons_LoginKt_13: @Composable () -> Unit =
+internal val CheckImageContent: @Composable () -> Unit =
 {
     Image(
         painter = painterResource(id = R.drawable.check),

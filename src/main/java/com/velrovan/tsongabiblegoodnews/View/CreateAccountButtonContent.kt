@@ -16,7 +16,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * With no icon beside it, fillMaxWidth and Center align the create-account label across the
  * receiving row's full width.
  */
-internal val ComposableSingletons_LoginKt_17: @Composable RowScope.() -> Unit =
+internal val CreateAccountButtonContent: @Composable RowScope.() -> Unit =
 {
     Text(
         text = stringResource(id = R.string.createaccount),

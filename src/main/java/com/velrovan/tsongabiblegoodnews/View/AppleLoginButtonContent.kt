@@ -1,5 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -7,13 +8,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -22,9 +22,10 @@ import androidx.compose.ui.unit.sp
 import com.velrovan.tsongabiblegoodnews.R
 
 /**
- * Same layout as the Apple-login row, with a black dot in place of the logo.
+ * Content lambda for a Row: a nested full-width row, 27dp high, holding the Apple logo and the
+ * Apple-login label.
  */
-internal val ComposableSingletons_LoginKt_16: @Composable RowScope.() -> Unit =
+internal val AppleLoginButtonContent: @Composable RowScope.() -> Unit =
 {
     Row(
         modifier = Modifier
@@ -32,21 +33,20 @@ internal val ComposableSingletons_LoginKt_16: @Composable RowScope.() -> Unit =
             .height(27.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
-
     ) {
-        // RoundedCornerShape(50) means 50 percent corners, which turns the 20dp square card into a
-        // circle. Padding comes before size, so the 10dp inset sits outside the circle.
-        Card(
-            shape = RoundedCornerShape(50),
-            backgroundColor = Color.Black,
+        // Padding comes after size, so the 10dp start inset is taken from inside the 30dp box. The
+        // height is held to the row's 27dp.
+        Image(
+            painter = painterResource(id = R.drawable.apple_logo),
+            contentDescription = "Subscription Icon",
             modifier = Modifier
+                .size(30.dp)
                 .padding(start = 10.dp)
-                .size(20.dp),
-            content = ComposableSingletons_LoginKt_15
         )
-        // The label is centred in the width left after the circle.
+        // fillMaxWidth takes only the width left after the logo, so the label is centred in that
+        // space, not across the row.
         Text(
-            text = stringResource(id = R.string.login_as_guest),
+            text = stringResource(id = R.string.apple_login),
             modifier = Modifier.fillMaxWidth(),
             color = Color.Black,
             fontSize = 16.sp,

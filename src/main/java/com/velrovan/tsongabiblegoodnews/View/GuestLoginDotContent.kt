@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Draws nothing. The guest-login circle uses it, so only the card itself shows.
  */
-internal val ComposableSingletons_LoginKt_15: @Composable () -> Unit =
+internal val GuestLoginDotContent: @Composable () -> Unit =
 {
 
 }
