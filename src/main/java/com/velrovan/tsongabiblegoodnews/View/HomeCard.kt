@@ -67,7 +67,7 @@ class HomeCard(
                     // Box stacks its children in order, so this card is drawn over the image. The
                     // 70dp top padding leaves only the image's top strip uncovered.
                     Card(Modifier.padding(top = 70.dp)) {
-                        HomeKtHome8Lambda7111(mainActivity)()
+                        PlanCompletedBannerAd(mainActivity)()
                     }
 
                 }
@@ -95,9 +95,9 @@ class HomeCard(
 
                 Spacer(modifier = Modifier.padding(10.dp))
 
-                // HomeKtHome8Lambda712 is built during composition and becomes the click handler.
+                // CompleteReadingPlanAction is built during composition and becomes the click handler.
                 Button(
-                    onClick = HomeKtHome8Lambda712(
+                    onClick = CompleteReadingPlanAction(
                         readingplans_daysdetails_and_status_viewmodel_obj,
                         navController
                     ),

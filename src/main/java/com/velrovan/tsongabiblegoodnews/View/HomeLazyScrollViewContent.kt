@@ -52,7 +52,7 @@ internal fun HomeLazyScrollViewContent(
             // padding pushes it below the Box's top edge.
             Card(
                 modifier = Modifier.padding(5.dp, 70.dp, 5.dp, 0.dp),
-                content = { HomeLazyScrollView15Banner(mainActivity) }
+                content = { NotesPopupBannerAd(mainActivity) }
             )
         } // end of Box//
 
@@ -77,7 +77,7 @@ internal fun HomeLazyScrollViewContent(
             // statuebarColor is read as a packed ARGB Int by Color(Int), so the alpha must be in
             // the high byte.
             Button(
-                onClick = HomeLazyScrollView15Close,
+                onClick = NotesPopupDismissAction,
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(statuebarColor)),
                 modifier = Modifier
                     .height(70.dp)

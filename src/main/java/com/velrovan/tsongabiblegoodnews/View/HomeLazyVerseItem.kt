@@ -105,14 +105,14 @@ internal class HomeLazyVerseItem(
                 // Long press goes to VerseTapAction and a plain click to VerseLongPressAction; the
                 // other branches use the same pairing with their own numbered variants.
                 val modifier2: Modifier = Modifier.fillMaxSize().padding(6.dp).combinedClickable(
-                    onLongClick = HomeLazyScrollView2VerseTap(
+                    onLongClick = StartVerseShareSheetAction(
                         verseValue,
                         index,
                         popUpState,
                         verseIndex,
                         coroutineScope
                     ),
-                    onClick = HomeLazyScrollView2VerseLongTap(
+                    onClick = StartVersePopupToggleAction(
                         verseValue,
                         index,
                         popUpState,

@@ -40,7 +40,7 @@ fun PagerScope.HomePagerContent(
             // Each testament gets its own LazyListState, passed in from the caller, so its scroll
             // position lasts when the pager leaves this page and comes back.
             LazyColumn(state = oldtestmentbooklazycolumn,
-                content = HomeHome9OldTestamentList(
+                content = HomeOldTestamentBookList(
                     mainActivity, scope, pagerStateforlazycolumn, verModel, marker,
                     fontfamily, backgroundColorObject, modeColor, bookfontsize
                 )
@@ -50,7 +50,7 @@ fun PagerScope.HomePagerContent(
             // Both lists share pagerStateforlazycolumn and the same styling arguments. Only the
             // list state and content differ.
             LazyColumn(state = newtestmentbooklazycolumn,
-                content = HomeHome9NewTestamentList(
+                content = HomeNewTestamentBookList(
                     mainActivity, scope, pagerStateforlazycolumn, verModel, marker,
                     fontfamily, backgroundColorObject, modeColor, bookfontsize
                 )

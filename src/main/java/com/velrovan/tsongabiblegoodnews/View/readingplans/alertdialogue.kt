@@ -18,7 +18,7 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 fun alertdialogue(openalert: MutableState<Boolean>, mainActivity: MainActivity, content: String) {
     if (openalert.value) {
         AlertDialog(
-            onDismissRequest = AlertdialogueLambda1,
+            onDismissRequest = AlertdialogueDismissNoOp,
             text = {
                 Column {
                     Text(content, modifier = Modifier.padding(bottom = 10.dp))

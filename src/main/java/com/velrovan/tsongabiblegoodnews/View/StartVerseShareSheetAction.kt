@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Tap handler for the entry at index. As a Function0 it can be passed directly as a click lambda.
  */
-class HomeLazyScrollView2VerseTap(
+class StartVerseShareSheetAction(
     private val versevalue: List<verse>,
     private val index: Int,
     private val popUpState: MutableState<Int>,

@@ -1,7 +1,7 @@
 package com.velrovan.tsongabiblegoodnews.view
 
 // Callback that does nothing.
-internal object HomeKtHome8Lambda6 : () -> Unit {
+internal object HomeEmptyAction : () -> Unit {
     /**
      * Being an object, one shared instance serves every caller needing a callback with no effect.
      */

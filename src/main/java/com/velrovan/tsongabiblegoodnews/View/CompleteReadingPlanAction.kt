@@ -8,7 +8,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingp
 import java.util.Calendar
 
 // Marks the current plan as completely read and returns to the verse reader.
-internal class HomeKtHome8Lambda712(
+internal class CompleteReadingPlanAction(
     private val readingplans_daysdetails_and_status_viewmodel_obj: readingplans_daysdetails_and_status_viewmodel,
     private val navController: NavController
 ) : () -> Unit {
@@ -19,7 +19,7 @@ internal class HomeKtHome8Lambda712(
         val timeInMillis = Calendar.getInstance().timeInMillis
         readingplans_daysdetails_and_status_viewmodel_obj.updatetoCompleteReading(planId, timeInMillis)
         navController.navigate(utils.versereadscreenvalue)
-        // Same steps and order as the button in HomeKtHome8Lambda5. Change both together.
+        // Same steps and order as the button in ReadingPlanDayCompletedCard. Change both together.
         plancompleted_all_home.value = false
         indexvalue.value = 0
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Builds the New Testament rows; an instance is passed wherever LazyListScope content is expected.
  */
-internal class HomeHome9NewTestamentList(
+internal class HomeNewTestamentBookList(
     private val mainActivity: MainActivity,
     private val scope: CoroutineScope,
     private val pagerStateforlazycolumn: LazyListState,

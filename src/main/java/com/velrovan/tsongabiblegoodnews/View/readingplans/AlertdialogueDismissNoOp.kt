@@ -3,7 +3,7 @@ package com.velrovan.tsongabiblegoodnews.view.readingplans
 /**
  * Singleton no-op callback: one shared instance fills any () -> Unit parameter.
  */
-object AlertdialogueLambda1 : () -> Unit {
+object AlertdialogueDismissNoOp : () -> Unit {
     override fun invoke() {
     }
 }

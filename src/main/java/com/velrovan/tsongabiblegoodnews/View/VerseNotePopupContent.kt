@@ -36,7 +36,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.Note_viewModel
 
 // Note popup for the selected verse: verse text, note field, save / delete / not now actions.
 @Composable
-internal fun HomeLazyScrollView13Content(
+internal fun VerseNotePopupContent(
     bibleViewModel: BibleViewModel,
     verseIndex: MutableState<Int>,
     fonterFamily: MutableState<FontFamily>,

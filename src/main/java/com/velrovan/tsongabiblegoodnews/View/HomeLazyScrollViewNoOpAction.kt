@@ -3,7 +3,7 @@ package com.velrovan.tsongabiblegoodnews.view
 /**
  * A callback that does nothing, for places that need a no-argument function.
  */
-internal object HomeLazyScrollView14 : Function0<Unit> {
+internal object HomeLazyScrollViewNoOpAction : Function0<Unit> {
   override fun invoke() {
     return Unit
   }

@@ -1,6 +1,6 @@
 package com.velrovan.tsongabiblegoodnews.view
 
-internal object HomeLazyScrollView15Close : Function0<Unit> {
+internal object NotesPopupDismissAction : Function0<Unit> {
   override fun invoke() {
     // component2() is the state's setter, so this is the same as assigning closeCommonPopup to its
     // value.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.velrovan.tsongabiblegoodnews.MainActivity
 
 @Composable
-internal fun HomeLazyScrollView15Banner(mainActivity: MainActivity) {
+internal fun NotesPopupBannerAd(mainActivity: MainActivity) {
   // Popup banner ad. The string is passed as given to the ad controller.
   ads_Controller().BannerAdView_popup(mainActivity, "BannerMutipleAds")
 }

@@ -13,7 +13,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.verseColorSaver_viewModel
  * Long-press handler that loads the pressed verse's note, highlight and bookmark state into shared
  * state.
  */
-class HomeLazyScrollView2VerseLongTap(
+class StartVersePopupToggleAction(
     private val versevalue: List<verse>,
     private val index: Int,
     private val popUpState: MutableState<Int>,

@@ -7,7 +7,7 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 /**
  * Shows a banner through BannerAdView, passing the key string exactly as spelled.
  */
-internal class HomeKtHome8Lambda7111(private val mainActivity: MainActivity) {
+internal class PlanCompletedBannerAd(private val mainActivity: MainActivity) {
 
     @Composable
     operator fun invoke() {

@@ -34,7 +34,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.readingBibleViewModel.readingp
 import java.util.Calendar
 
 // Card shown when a reading plan day has been completed.
-internal class HomeKtHome8Lambda5(
+internal class ReadingPlanDayCompletedCard(
     private val mainActivity: MainActivity,
     private val popupImageViewmodelObj: popupimageEntity_viewmodel,
     private val versereader: List<planday_activity>,
@@ -75,7 +75,7 @@ internal class HomeKtHome8Lambda5(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // The click runs the same steps in the same order as HomeKtHome8Lambda712, so
+                    // The click runs the same steps in the same order as CompleteReadingPlanAction, so
                     // keep the two in sync.
                     Button(
                         onClick = {
