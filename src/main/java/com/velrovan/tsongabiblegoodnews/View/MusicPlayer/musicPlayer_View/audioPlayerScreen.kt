@@ -86,7 +86,7 @@ fun audioPlayerScreen(mainActivity: MainActivity, navController: NavHostControll
             IconButton(onClick = {
                 audioPlayerScreenOpen = false
                 navController.navigate(Screen.queueScreen.route)
-            }) { MusicPlayerHomeLambda14() }
+            }) { MusicQueueIcon() }
         }
         Spacer(modifier = Modifier.height(20.dp))
         Card(modifier = Modifier.fillMaxWidth(0.8f).aspectRatio(1f), shape = RoundedCornerShape(12.dp)) {

@@ -205,19 +205,19 @@ fun musicPlayerHome(mainActivity: MainActivity, navController: NavHostController
 
     Scaffold(
         topBar = {
-            musicTopBar(mainActivity.resources.getString(R.string.music), { navController.popBackStack() }, { MusicPlayerHomeLambda12() }) {
-                IconButton(onClick = { navController.navigate(Screen.songsearchScreen.route) }) { MusicPlayerHomeLambda13() }
+            musicTopBar(mainActivity.resources.getString(R.string.music), { navController.popBackStack() }, { MusicHomeBackIcon() }) {
+                IconButton(onClick = { navController.navigate(Screen.songsearchScreen.route) }) { MusicHomeSearchIcon() }
                 IconButton(onClick = {
                     currentpager.value = 0
                     navController.navigate(Screen.userdefineplayListView.route)
-                }) { MusicPlayerHomeLambda2() }
+                }) { MusicHomePlaylistsIcon() }
             }
         },
         bottomBar = { miniPlayer(mainActivity) },
         backgroundColor = if (isDark) Color.Black else Color.White
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
-            item { MusicPlayerHomeLambda3() }
+            item { MusicHomeTopSpacer() }
             item {
                 sectionTitle(mainActivity.resources.getString(R.string.latest_album), textColor)
                 if (albums.value.isEmpty()) {
@@ -242,7 +242,7 @@ fun musicPlayerHome(mainActivity: MainActivity, navController: NavHostController
                     }
                 }
             }
-            item { MusicPlayerHomeLambda4() }
+            item { MusicHomeSectionSpacer() }
             item {
                 sectionTitle(mainActivity.resources.getString(R.string.artist), textColor)
                 LazyRow(modifier = Modifier.padding(start = 10.dp)) {
@@ -260,7 +260,7 @@ fun musicPlayerHome(mainActivity: MainActivity, navController: NavHostController
                     }
                 }
             }
-            item { MusicPlayerHomeLambda4() }
+            item { MusicHomeSectionSpacer() }
             item {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(end = 15.dp),

@@ -22,7 +22,7 @@ fun queueScreen(mainActivity: MainActivity, navController: NavHostController) {
     val queue = utils.musicListget.toList()
     val playingId = utils.exoPlayer?.currentMediaItem?.mediaId ?: songid
     Scaffold(
-        topBar = { musicTopBar(mainActivity.resources.getString(R.string.queue_list), { navController.popBackStack() }, { MusicPlayerHomeLambda15() }) },
+        topBar = { musicTopBar(mainActivity.resources.getString(R.string.queue_list), { navController.popBackStack() }, { MusicListBackIcon() }) },
         bottomBar = { miniPlayer(mainActivity) },
         backgroundColor = if (isDark) Color.Black else Color.White
     ) { padding ->

@@ -44,9 +44,9 @@ fun songsScreen(mainActivity: MainActivity, navController: NavHostController, ti
     musicPlayerListener(mainActivity)
     Scaffold(
         topBar = {
-            musicTopBar(title, { navController.popBackStack() }, { MusicPlayerHomeLambda15() }) {
-                IconButton(onClick = { navController.navigate(Screen.songsearchScreen.route) }) { MusicPlayerHomeLambda16() }
-                IconButton(onClick = { navController.navigate(Screen.queueScreen.route) }) { MusicPlayerHomeLambda14() }
+            musicTopBar(title, { navController.popBackStack() }, { MusicListBackIcon() }) {
+                IconButton(onClick = { navController.navigate(Screen.songsearchScreen.route) }) { MusicListSearchIcon() }
+                IconButton(onClick = { navController.navigate(Screen.queueScreen.route) }) { MusicQueueIcon() }
             }
         },
         bottomBar = { miniPlayer(mainActivity) },

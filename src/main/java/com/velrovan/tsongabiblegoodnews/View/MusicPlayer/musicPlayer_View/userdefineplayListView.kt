@@ -72,7 +72,7 @@ fun userdefineplayListView(mainActivity: MainActivity, navController: NavHostCon
     Scaffold(
         topBar = {
             musicTopBar(mainActivity.resources.getString(R.string.playlists), { navController.popBackStack() }, currentPlaylistTopbarIconNavigationFunction) {
-                IconButton(onClick = { navController.navigate(Screen.songsearchScreen.route) }) { MusicPlayerHomeLambda16() }
+                IconButton(onClick = { navController.navigate(Screen.songsearchScreen.route) }) { MusicListSearchIcon() }
             }
         },
         bottomBar = { miniPlayer(mainActivity) },

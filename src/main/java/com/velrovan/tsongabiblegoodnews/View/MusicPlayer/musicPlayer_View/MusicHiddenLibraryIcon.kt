@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * Transparent tint keeps the library icon's layout space while drawing nothing visible.
  */
 @Composable
-fun MusicPlayerHomeLambda11() {
+fun MusicHiddenLibraryIcon() {
     Icon(painter = painterResource(id = R.drawable.ic_my_library),tint = Color.Transparent, contentDescription = null)
 
 }

@@ -15,7 +15,7 @@ import com.velrovan.tsongabiblegoodnews.view.utils
  * Size follows utils.iconfortopbar in dp, so changing that value resizes every icon sharing it.
  */
 @Composable
-fun MusicPlayerHomeLambda15() {
+fun MusicListBackIcon() {
     // No content description, so screen readers skip it.
     Icon(imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,

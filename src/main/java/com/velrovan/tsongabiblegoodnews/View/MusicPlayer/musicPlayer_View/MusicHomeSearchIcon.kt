@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * Visible white Search icon; a null description means accessibility services do not announce it.
  */
 @Composable
-fun MusicPlayerHomeLambda13() {
+fun MusicHomeSearchIcon() {
     Icon(
         imageVector = Icons.Default.Search,
         tint= Color.White,

@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * The Spacer has no size, so 6.dp padding on every side yields 12dp by 12dp.
  */
 @Composable
-fun LazyItemScope.MusicPlayerHomeLambda4() {
+fun LazyItemScope.MusicHomeSectionSpacer() {
     Spacer(modifier = Modifier.padding(6.dp))
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Transparent tint draws nothing, yet the Search icon keeps its default size in layout.
+ * White Search icon; a null description leaves it unannounced by accessibility services.
  */
 @Composable
-fun MusicPlayerHomeLambda10() {
+fun MusicListSearchIcon() {
     Icon(
         imageVector = Icons.Default.Search,
-        tint = Color.Transparent,
+        tint= Color.White,
         contentDescription = null)
 
 }

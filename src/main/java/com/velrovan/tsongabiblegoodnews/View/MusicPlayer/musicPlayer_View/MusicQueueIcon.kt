@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * White library icon with a null description, so screen readers pass over it.
  */
 @Composable
-fun MusicPlayerHomeLambda14() {
+fun MusicQueueIcon() {
     Icon(painter = painterResource(id = R.drawable.ic_my_library),tint= Color.White,
         contentDescription = null)
 

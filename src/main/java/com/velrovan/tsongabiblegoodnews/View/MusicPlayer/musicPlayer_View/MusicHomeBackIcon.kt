@@ -16,7 +16,7 @@ import com.velrovan.tsongabiblegoodnews.view.utils
  * it.
  */
 @Composable
-fun MusicPlayerHomeLambda12() {
+fun MusicHomeBackIcon() {
     // No content description, so screen readers skip it.
     Icon(imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,

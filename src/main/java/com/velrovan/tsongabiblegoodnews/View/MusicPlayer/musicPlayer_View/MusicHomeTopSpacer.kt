@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * The Spacer has no size, so 7.dp padding on every side yields 14dp by 14dp.
  */
 @Composable
-fun LazyItemScope.MusicPlayerHomeLambda3() {
+fun LazyItemScope.MusicHomeTopSpacer() {
     Spacer(modifier = Modifier.padding(7.dp))
 }

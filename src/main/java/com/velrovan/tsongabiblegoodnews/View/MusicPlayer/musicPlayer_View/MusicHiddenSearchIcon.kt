@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * White Search icon; a null description leaves it unannounced by accessibility services.
+ * Transparent tint draws nothing, yet the Search icon keeps its default size in layout.
  */
 @Composable
-fun MusicPlayerHomeLambda16() {
+fun MusicHiddenSearchIcon() {
     Icon(
         imageVector = Icons.Default.Search,
-        tint= Color.White,
+        tint = Color.Transparent,
         contentDescription = null)
 
 }

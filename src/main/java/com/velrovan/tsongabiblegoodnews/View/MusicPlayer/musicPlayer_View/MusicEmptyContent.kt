@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Emits nothing, so calling it adds no UI to the composition.
  */
 @Composable
-fun MusicPlayerHomeLambda1() {
+fun MusicEmptyContent() {
 }

@@ -11,7 +11,7 @@ import com.velrovan.tsongabiblegoodnews.R
  * White library icon; a null description keeps screen readers from announcing it.
  */
 @Composable
-fun MusicPlayerHomeLambda2() {
+fun MusicHomePlaylistsIcon() {
     Icon(painter = painterResource(id = R.drawable.ic_my_library),tint= Color.White,
         contentDescription = null)
 
