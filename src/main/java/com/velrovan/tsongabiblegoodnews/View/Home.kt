@@ -117,7 +117,7 @@ fun home(
     if (commonpopupvariable.value == utils.closeAppPopup) {
         AlertDialog(
             onDismissRequest = CloseCommonPopup,
-            buttons = { menuscreen6Content(mainActivity, android.graphics.Color.parseColor(if (darkmode.value) "#000000" else theme.value)) }
+            buttons = { menuscreenExitConfirmContent(mainActivity, android.graphics.Color.parseColor(if (darkmode.value) "#000000" else theme.value)) }
         )
     }
     ShareBottomSheet("", mainActivity)

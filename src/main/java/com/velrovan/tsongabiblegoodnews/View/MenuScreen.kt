@@ -606,7 +606,7 @@ fun menuscreen(navController: NavController, mainActivity: MainActivity) {
                         .width(320.dp)
                         .fillMaxWidth(), backgroundColor = White
                 ) {
-                    menuscreen6Content(
+                    menuscreenExitConfirmContent(
                         mainActivity = mainActivity,
                         colorcode = colorcode
                     )
@@ -626,7 +626,7 @@ fun menuscreen(navController: NavController, mainActivity: MainActivity) {
                         modifier = Modifier
                             .fillMaxSize(), backgroundColor = Color(android.graphics.Color.parseColor("#FFFFFF"))
                     ) {
-                        menuscreen8Content(
+                        menuscreenChapterPopupContent(
                             marker_Model = marker_Model,
                             mainActivity = mainActivity,
                             coroutineScope = coroutineScope,
@@ -660,7 +660,7 @@ fun menuscreen(navController: NavController, mainActivity: MainActivity) {
                                     )
                                 ),
                             ) {
-                                menuscreen8ButtonContent(
+                                menuscreenChapterPopupButtonContent(
                                     mainActivity = mainActivity,
                                 )
                             }

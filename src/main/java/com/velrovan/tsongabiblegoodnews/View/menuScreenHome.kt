@@ -709,7 +709,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
                 modifier = Modifier.fillMaxSize(),
                 backgroundColor = Color(setTheme)
             ) {
-                menuscreenHome3Content(mainActivity, coroutineScope, setTheme, pagerState, readName, vm, darkmode, counter, menuscreen_to_home_loader, navController, marker)
+                menuscreenHomeBooksSheetContent(mainActivity, coroutineScope, setTheme, pagerState, readName, vm, darkmode, counter, menuscreen_to_home_loader, navController, marker)
             }
         }
     )
@@ -796,7 +796,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
                     backgroundColor = Color.White,
 
                 ) {
-                    menuscreenHome8Content(mainActivity, setTheme, closeapp)
+                    menuscreenHomeExitConfirmContent(mainActivity, setTheme, closeapp)
                 }
 
             },
@@ -826,7 +826,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
 
                         ) {
 
-                        menuscreenHome10Content(counter, marker, mainActivity, coroutineScope, menuscreen_to_home_loader, navController)
+                        menuscreenHomeChapterPopupContent(counter, marker, mainActivity, coroutineScope, menuscreen_to_home_loader, navController)
 
                     }
                     // The close button is shown only while the book sheet is hidden.
@@ -849,7 +849,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
                                     backgroundColor = Color(AndroidColor.parseColor("#000000"))
                                 )
                             ) {
-                                menuscreenHome10ButtonContent(mainActivity)
+                                menuscreenHomeChapterPopupButtonContent(mainActivity)
                             }
                         }
                     }
@@ -874,7 +874,7 @@ fun menuscreenHome(navController: NavController, mainActivity: MainActivity,vide
                     modifier = Modifier.wrapContentSize(),
                     shape = RoundedCornerShape(10.dp)
                 ) {
-                    menuscreenHome12Content(mainActivity, this@Box, popupfestival)
+                    menuscreenHomeFestivalPopupContent(mainActivity, this@Box, popupfestival)
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Chapter popup of the hamburger menu: a chapter closes the popup and the book sheet and opens it.
 @Composable
-fun menuscreenHome10Content(
+fun menuscreenHomeChapterPopupContent(
     counter: MutableState<Boolean>,
     marker: mark_viewModel,
     mainActivity: MainActivity,
@@ -27,6 +27,6 @@ fun menuscreenHome10Content(
 
 // Label of the chapter popup's close button.
 @Composable
-fun RowScope.menuscreenHome10ButtonContent(mainActivity: MainActivity) {
+fun RowScope.menuscreenHomeChapterPopupButtonContent(mainActivity: MainActivity) {
     cancelButtonLabel(mainActivity)(this)
 }

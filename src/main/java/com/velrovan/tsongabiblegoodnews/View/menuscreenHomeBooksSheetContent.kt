@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 // Books sheet of the hamburger menu: a book opens its chapter popup (counter).
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun menuscreenHome3Content(
+fun menuscreenHomeBooksSheetContent(
     mainActivity: MainActivity,
     coroutineScope: CoroutineScope,
     setTheme: Int,

@@ -7,6 +7,6 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 // Exit question of the hamburger menu (MenuScreenColumnContent, its confirm button in the theme
 // colour setTheme).
 @Composable
-fun menuscreenHome8Content(mainActivity: MainActivity, setTheme: Int, closeapp: MutableState<Boolean>) {
+fun menuscreenHomeExitConfirmContent(mainActivity: MainActivity, setTheme: Int, closeapp: MutableState<Boolean>) {
     MenuScreenColumnContent(mainActivity, setTheme).Content()
 }

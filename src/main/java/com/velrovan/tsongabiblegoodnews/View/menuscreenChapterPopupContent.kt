@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Chapter popup of the menu screen: a chapter closes the popup and the books sheet and opens it.
 @Composable
-fun menuscreen8Content(
+fun menuscreenChapterPopupContent(
     marker_Model: mark_viewModel,
     mainActivity: MainActivity,
     coroutineScope: CoroutineScope,
@@ -26,6 +26,6 @@ fun menuscreen8Content(
 
 // Label of the chapter popup's button, which brings the books sheet back.
 @Composable
-fun RowScope.menuscreen8ButtonContent(mainActivity: MainActivity) {
+fun RowScope.menuscreenChapterPopupButtonContent(mainActivity: MainActivity) {
     with(ChangeBookLabel(mainActivity)) { invoke() }
 }

@@ -25,7 +25,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 
 // Exit question of the menu screen: No closes the popup, Yes closes the app.
 @Composable
-fun menuscreen6Content(mainActivity: MainActivity, colorcode: Int) {
+fun menuscreenExitConfirmContent(mainActivity: MainActivity, colorcode: Int) {
     Column(
         modifier = Modifier
             .wrapContentHeight()

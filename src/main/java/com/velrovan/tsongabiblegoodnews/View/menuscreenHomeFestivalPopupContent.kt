@@ -28,7 +28,7 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 
 // Festival popup of a festival banner: its picture, name and date, with a close icon.
 @Composable
-fun menuscreenHome12Content(mainActivity: MainActivity, boxScope: BoxScope, popupfestival: MutableState<Boolean>) {
+fun menuscreenHomeFestivalPopupContent(mainActivity: MainActivity, boxScope: BoxScope, popupfestival: MutableState<Boolean>) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         AsyncImage(
             model = bannerimageurl,
