@@ -102,8 +102,8 @@ internal class HomeLazyVerseItem(
             // This branch is for the verse whose index equals startIndex, only while the loaded
             // chapter matches the library chapter.
             if (utils.libearyChapterNo == verseValue[index].chapter_num && startIndex.value==index) {
-                // Long press goes to VerseTapAction and a plain click to VerseLongPressAction; the
-                // other branches use the same pairing with their own numbered variants.
+                // Long press opens the share sheet and a plain click toggles the verse popup; the
+                // other branches pair their own actions the same way.
                 val modifier2: Modifier = Modifier.fillMaxSize().padding(6.dp).combinedClickable(
                     onLongClick = StartVerseShareSheetAction(
                         verseValue,
