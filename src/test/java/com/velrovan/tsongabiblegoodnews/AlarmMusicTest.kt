@@ -176,13 +176,25 @@ class AlarmMusicTest {
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
         for ((title, hour) in listOf("Psalm" to 6, "Hymn" to 7)) {
             tomorrow[Calendar.HOUR_OF_DAY] = hour
-            val id = dao.insertAlarm(alarmclockentity(0, tomorrow.timeInMillis, hour, 0, true, title, false, 10, false, false, false,
+            // Hymn's id is Psalm's hour + minute + snooze time
+            val id = dao.insertAlarm(alarmclockentity(if (title == "Hymn") 16 else 0, tomorrow.timeInMillis, hour, 0, true, title, false, 10, false, false, false,
                 false, false, false, false, false, 0, 0, "", false)).toInt()
             alarm_AlarmUtils(app).initRepeatingAlarm(tomorrow, app, dao.getDetailsById(id))
         }
         Espresso.pressBack()
         compose.settle()
         compose.menuSheet(R.string.alarmclock)
+        assertEquals(2, rings.size)
+        // Psalm's switch turns off Psalm alone, and on again
+        fun switchOf(title: String) {
+            val label = compose.onAllNodesWithText(title, useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
+            val clickable = compose.onAllNodes(hasClickAction())
+            clickable[clickable.fetchSemanticsNodes().indexOfLast { abs(it.boundsInRoot.center.y - label.center.y) < 60 && it.boundsInRoot.left > label.right }].performClick()
+            compose.settle()
+        }
+        switchOf("Psalm")
+        assertEquals(listOf(16), rings.map { shadowOf(it.operation).requestCode })
+        switchOf("Psalm")
         assertEquals(2, rings.size)
         compose.onAllNodesWithText("Psalm")[0].performTouchInput { longClick() }
         compose.clickText("Hymn")

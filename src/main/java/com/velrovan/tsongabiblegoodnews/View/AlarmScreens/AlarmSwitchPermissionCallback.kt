@@ -68,9 +68,7 @@ internal class AlarmSwitchPermissionCallback(
             cancelAlarm(mainActivity, item.id)
             alarmUtils.cancelSnooze(
                 mainActivity,
-                item.snoozeTime,
-                item.hour,
-                item.minite
+                item.id
             )
             // Stops any vibration or tone that is already running for this alarm.
             if (vibrator != null)

@@ -191,16 +191,15 @@ class alarm_AlarmUtils(private var mContext: Context) {
     }
 
     /**
-     * Cancels the broadcast whose request code is hour + minute + snoozeTime, e.g. 7, 30 and 5
-     * give 42. Extras take no part in PendingIntent matching, so only the code and the receiver
-     * class must agree.
+     * Cancels the snooze that snoozeAlarm booked under the alarm id as request code. Extras take
+     * no part in PendingIntent matching, so only the code and the receiver class must agree.
      */
-    fun cancelSnooze(context: Context,snoozeTime:Int,hour:Int,minute:Int){
+    fun cancelSnooze(context: Context,id:Int){
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
         val intent = Intent(context, alarm_AlarmReceiver::class.java)
 
-        val requestCode = (hour + minute + snoozeTime)
+        val requestCode = (id)
 
         val pendingIntent = PendingIntent.getBroadcast(
             context,
