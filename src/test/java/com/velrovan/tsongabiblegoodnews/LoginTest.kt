@@ -160,11 +160,11 @@ class LoginTest {
         openLoginForm()
         type(3, "ann@example.org")
         type(2, "Wrong#pass9")
-        click("Resend OTP")
+        click("Login")
         until { ShadowToast.showedToast("wrong password") }
         assertEquals("", userId())
         type(2, "Secret#123", clear = true)
-        click("Resend OTP")
+        click("Login")
         until { userId().isNotEmpty() }
         assertEquals(server.users.single { it.email == "ann@example.org" }.user_id, userId())
         assertEquals("1", utils.sharedHelper.getString(compose.activity, utils.KEY_ACCOUNT_LOGIN))
@@ -189,7 +189,7 @@ class LoginTest {
         until { !server.resetOtps.containsKey("bea@example.org") }
         // the form keeps the reset code in its code field and would send it along as a login code
         compose.onAllNodes(hasSetTextAction()).apply { get(fetchSemanticsNodes().size - 1).performTextClearance() }
-        click("Resend OTP")
+        click("Login")
         until { userId().isNotEmpty() }
         assertEquals(server.users.single { it.email == "bea@example.org" }.user_id, userId())
     }

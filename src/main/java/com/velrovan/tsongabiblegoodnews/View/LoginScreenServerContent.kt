@@ -158,7 +158,7 @@ class LoginScreenServerContent(
                     )
                 Spacer(modifier = Modifier.padding(5.dp))
                 // Mode 4 shows Sign in, mode 3 shows Verify OTP, and every other mode, including
-                // 0, shows Resend OTP.
+                // 0, shows Login (a spinner while the login call runs).
                 if( readPassOrOtp(passOrOtpField) == 4 ) {
                     // These handlers are built again on each recomposition, so they capture the
                     // current state holders.
@@ -182,7 +182,7 @@ class LoginScreenServerContent(
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(backgroundColor = Color(android.graphics.Color.parseColor("#00D100")))
                     ) {
-                        Text(text = "Resend OTP")
+                        LoginButtonContent()
                     }
                 } else {
                     Button(
