@@ -166,6 +166,12 @@ class MenuTest {
     @Test
     fun rateUsMoreAppsAndExit() {
         compose.openHome()
+        // on the menu home back asks too, and "Thinking" keeps the app open
+        compose.navigate("hambarMenuScreen")
+        compose.runOnUiThread { app.onBackPressedDispatcher.onBackPressed() }
+        compose.clickText(s(R.string.thinking))
+        assertTrue(compose.onAllNodesWithText(s(R.string.thinking)).fetchSemanticsNodes().isEmpty() && !app.isFinishing)
+        home()
         compose.topBarButton(last = true)
         listOf(R.string.label_rate_us, R.string.label_great, R.string.rate_the_app).forEach { click(it) }
         assertEquals("market://details?id=" + app.packageName, shadowOf(app).nextStartedActivity.data.toString())

@@ -14,6 +14,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,11 +32,12 @@ import com.velrovan.tsongabiblegoodnews.getNonScaledSp
 
 /**
  * Body of the exit prompt. statuebarColor is read as an ARGB Int and used only as the confirm
- * button's background.
+ * button's background; the other button closes the prompt through closeapp.
  */
 internal class MenuScreenColumnContent(
     private val mainActivity: MainActivity,
-    private val statuebarColor: Int
+    private val statuebarColor: Int,
+    private val closeapp: MutableState<Boolean>
 ) {
     @Composable
     fun Content() {
@@ -86,7 +88,7 @@ internal class MenuScreenColumnContent(
                 verticalAlignment = Alignment.Top
             ) {
                 OutlinedButton(
-                    onClick = {},
+                    onClick = { closeapp.value = false },
                     modifier = Modifier,
                     content = {
                         Text(

@@ -8,5 +8,5 @@ import com.velrovan.tsongabiblegoodnews.MainActivity
 // colour setTheme).
 @Composable
 fun menuscreenHomeExitConfirmContent(mainActivity: MainActivity, setTheme: Int, closeapp: MutableState<Boolean>) {
-    MenuScreenColumnContent(mainActivity, setTheme).Content()
+    MenuScreenColumnContent(mainActivity, setTheme, closeapp).Content()
 }
