@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions.SetProgress
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -134,7 +135,11 @@ class MenuTest {
         assertEquals(utils.color_popup[1], prefs.getString(app, utils.theme))
         compose.onAllNodesWithText(s(R.string.label_Close)).onLast().performClick()
         compose.topBarButton(last = true)
+        // a server error for the font list leaves no loading row behind
+        serverData("content.json") { it.addProperty("fonts", "none") }
         click(R.string.fontsettings)
+        compose.settle()
+        compose.waitFor { !fontFamilyApiLoader.value }
         click(R.string.fontfamily_athelas)
         assertEquals(s(R.string.fontfamily_athelas), prefs.getString(app, utils.fontis))
         // the family the reading screen opens with on the next start
@@ -155,8 +160,14 @@ class MenuTest {
         compose.openHome()
         compose.topBarButton(last = true)
         click(R.string.fontsettings)
-        compose.clickText("opensans.ttf")
         val font = File(app.obbDir, "Fonts/opensans.ttf")
+        // a failed download leaves no file and keeps the font in use
+        System.setProperty("server.font", "missing.ttf")
+        compose.clickText("opensans.ttf")
+        compose.waitFor { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        System.clearProperty("server.font")
+        assertFalse(font.exists() || prefs.getString(app, utils.fontis) == font.absolutePath)
+        compose.clickText("opensans.ttf")
         compose.waitFor { prefs.getString(app, utils.fontis) == font.absolutePath }
         assertTrue(font.length() > 0)
     }

@@ -485,14 +485,20 @@ fun downloadFromUrlFOnt(
 
 
         // onPreExecute raises the progress flag, and onPostExecute always lowers it.
-        // doInBackground returns null on every path, so the post step runs the same way whether
-        // the download worked or not.
+        // doInBackground returns true for a finished download, false for a failed one and null
+        // for a refused name; only a finished download is saved and selected.
         object : utils.Companion.AsyncTaskCoroutine<Int, Boolean>() {
             override fun onPostExecute(result: Boolean?) {
                 var getPath =
                     mainActivity.obbDir.absolutePath + "/" + "Fonts" + "/" + name
                 val file = File(getPath)
                 percentage1.value = false
+                // A failed download leaves no part of the file behind, so the font still counts
+                // as missing, and the font in use stays.
+                if (result != true) {
+                    if (result == false) file.delete()
+                    return
+                }
 
                 // Stores the absolute path when the file is on disk and the bare name otherwise.
                 // UnCheckRemoveFontFromApi builds its valid-font list in the same two forms, so
@@ -550,7 +556,7 @@ fun downloadFromUrlFOnt(
                     val urlConnection =
                         url2.openConnection() as HttpURLConnection
                     urlConnection.requestMethod = "GET"
-                    urlConnection.doOutput = true
+                    urlConnection.doOutput = false
                     //connect
                     urlConnection.connect()
                     // contentLength is -1 when the server sends no length, so the percentage step
@@ -573,10 +579,11 @@ fun downloadFromUrlFOnt(
                         fileOutput.write(buffer, 0, bufferLength)
                     }
                     fileOutput.close()
+                    return true
                 } catch (e: Exception) {
                     Log.d("error", e.toString())
                 }
-                return null
+                return false
             }
         }.execute()
     } catch (e: Exception) {
@@ -672,6 +679,7 @@ fun fontFamilyApiCall(mainActivity: MainActivity, fontFamilyApiLoader: MutableSt
                 call: Call<fontFamilyApi?>, response: Response<fontFamilyApi?>
             ) {
                 if (!response.isSuccessful) {
+                    fontFamilyApiLoader.value = false
                     return
                 } else {
                     var apiresponse = response.body()
