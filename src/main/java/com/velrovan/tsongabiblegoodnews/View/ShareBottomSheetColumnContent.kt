@@ -66,7 +66,7 @@ internal  fun ShareBottomSheetColumnContent(
     alert: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     toast: MutableState<Boolean>,
-    bitmap:  MutableState<Bitmap>,
+    bitmap:  MutableState<Bitmap?>,
     buttonclick:  MutableState<Boolean>,
     expanded: MutableState<Boolean>,
     textsharehandle:  MutableState<Boolean>,
@@ -128,7 +128,7 @@ internal  fun ShareBottomSheetColumnContent(
                             )
                             .clip(shape = RoundedCornerShape(6.dp)),
                         contentScale = ContentScale.Crop,
-                        bitmap = bitmap.value.asImageBitmap(),
+                        bitmap = bitmap.value!!.asImageBitmap(),
                         contentDescription = verseInDe[index1].one_Language_Verse,
                     )
 

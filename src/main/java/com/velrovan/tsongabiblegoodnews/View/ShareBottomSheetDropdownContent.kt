@@ -13,6 +13,7 @@ import com.velrovan.tsongabiblegoodnews.viewModel.BibleViewModel
 import com.velrovan.tsongabiblegoodnews.viewModel.verse_viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Two share actions for the verse; each item is clickable only while its own flag is true, and
@@ -29,14 +30,15 @@ internal fun ColumnScope.ShareBottomSheetDropdownContent(
     buttonHider: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     appBarScreenshotController: ScreenshotController,
-    bitmap: MutableState<Bitmap>
+    bitmap: MutableState<Bitmap?>
 ) {
     DropdownMenuItem(
-        onClick = {
-            textsharehandle.value = false
-            textsharehandle.value = true
-            expanded.value = false
-        },
+        onClick = ShareTextAction(
+            Ref.ObjectRef<MutableState<Boolean>>().apply { element = textsharehandle },
+            Ref.ObjectRef<verse_viewModel>().apply { element = verseviewmodels },
+            Ref.ObjectRef<BibleViewModel>().apply { element = BibleViewModels },
+            expanded
+        ),
         enabled =  textsharehandle.value ,
         content = { Text(mainActivity.baseContext.getString(R.string.SharingThisVerseAsText)) }
     )
