@@ -6,6 +6,7 @@ import android.util.Log
 import android.widget.Toast
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalContext
@@ -47,8 +48,8 @@ class exoplayer_handler {
     val TAG = "Player Error"
 
     /**
-     * Every call adds another listener to the shared exoPlayer. exoPlayer must already be set, or
-     * the !! throws.
+     * Adds one listener to the shared exoPlayer while this stays composed (again for a new
+     * player), and removes it when it leaves. exoPlayer must already be set, or the !! throws.
      */
     @Composable
     fun exoplayer_State_Listener(
@@ -59,7 +60,9 @@ class exoplayer_handler {
 
         val context = LocalContext.current
         //Check the state change of exoplayer to trigger some action
-        exoPlayer!!.addListener(object : Player.Listener {
+        DisposableEffect(exoPlayer) {
+        val player = exoPlayer!!
+        val listener = object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     ExoPlayer.STATE_BUFFERING -> {
@@ -133,7 +136,10 @@ class exoplayer_handler {
                 Toast.makeText(context, "Player Error ...", Toast.LENGTH_LONG)
                     .show()
             }
-        })
+        }
+        player.addListener(listener)
+        onDispose { player.removeListener(listener) }
+        }
     }
 
     /**
